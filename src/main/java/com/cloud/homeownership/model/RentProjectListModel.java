@@ -1,0 +1,32 @@
+package com.cloud.homeownership.model;
+
+import com.cloud.homeownership.api.BaseResponse;
+import com.cloud.homeownership.api.RetrofitManager;
+import com.cloud.homeownership.api.service.HouseService;
+import com.cloud.homeownership.contract.RentProjectListContract;
+import com.cloud.homeownership.ety.RentProjectEty;
+
+import io.reactivex.Observable;
+
+/**
+ * <p>Description:出租房列表</p>
+ */
+
+public class RentProjectListModel implements RentProjectListContract.Model {
+    /**
+     * Ten String filters are passed in this exact order; a reordering would not be caught by the
+     * compiler.
+     */
+    @Override
+    public Observable<BaseResponse<RentProjectEty>> getRentProjectList(String city, String region, String price,
+                                                                       String rent_type, String area, String room, String floor, String toward, String status, String pageIndex) {
+        // The request is sent only on subscription, and the caller disposes it.
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class)
+                .getRentProjectList(city, region, price, rent_type, area, room, floor, toward, status, pageIndex);
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+}

@@ -1,0 +1,72 @@
+package com.cloud.homeownership.presenter;
+
+import com.cloud.homeownership.api.BaseResponse;
+import com.cloud.homeownership.api.RxSchedulers;
+import com.cloud.homeownership.contract.AlbumContract;
+import com.cloud.homeownership.ety.AlbumEty;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Requests stay running after destroyView, because the Disposable is never kept. A callback that
+ * arrives after that sees a null view.
+ */
+public class AlbumPresenter implements AlbumContract.Presenter {
+    private AlbumContract.Model model;
+    private AlbumContract.View view;
+    @Override
+    public void attachView(AlbumContract.Model _model, AlbumContract.View _view) {
+        this.model = _model;
+        this.view = _view;
+    }
+
+    /**
+     * This method calls subscribeOn/observeOn and then also applies RxSchedulers.io_main(). For
+     * subscribeOn, the first (upstream) scheduler wins.
+     */
+    public void getAlbumList(String houseId) {
+        model.getAlbumList(houseId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .doFinally(() -> view.hideLoading())
+                .subscribe(new Observer<BaseResponse<List<AlbumEty>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<List<AlbumEty>> baseResponse) {
+                        // Only code 200 counts as success. Any other code shows the server's
+                        // message instead of the data.
+                        if (baseResponse.getCode() == 200){
+                            view.getAlbumListSuccess(baseResponse.getData());
+                        } else {
+                            view.showMessage(baseResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        view.showMessage(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void destroyView() {
+        model = null;
+        view = null;
+    }
+}

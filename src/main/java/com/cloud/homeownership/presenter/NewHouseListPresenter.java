@@ -1,0 +1,76 @@
+package com.cloud.homeownership.presenter;
+
+import com.cloud.homeownership.api.BaseResponse;
+import com.cloud.homeownership.api.RxSchedulers;
+import com.cloud.homeownership.contract.NewHouseListContract;
+import com.cloud.homeownership.ety.NewHouseEty;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Unlike most presenters here, this one reports both server and transport failures through the
+ * list-fail callback.
+ */
+public class NewHouseListPresenter implements NewHouseListContract.Presenter{
+    NewHouseListContract.Model model;
+    NewHouseListContract.View view;
+    @Override
+    public void attachView(NewHouseListContract.Model _model, NewHouseListContract.View _view) {
+        this.model = _model;
+        this.view = _view;
+    }
+
+    /**
+     * All eight filters pass through as strings in this exact order, and none of them is
+     * validated.
+     */
+    public void getNewHouseList(String cityCode, String bizcircleCode, String priceFloor, String priceCeiling,
+                                String areaFloor, String areaCeiling,String type, String keyword) {
+        model.getNewHouseList(cityCode,bizcircleCode,priceFloor,priceCeiling,areaFloor,areaCeiling,type,keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .doFinally(() -> view.hideLoading())
+                .subscribe(new Observer<BaseResponse<List<NewHouseEty>>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<List<NewHouseEty>> listBaseResponse) {
+
+                        // Only code 200 delivers the list. Other codes pass the server's message
+                        // to getNewHouseListFail.
+                        if (listBaseResponse.getCode() == 200){
+                            view.getNewHouseListSuccess(listBaseResponse.getData());
+                        } else {
+                            view.getNewHouseListFail(listBaseResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Transport errors use the same fail callback, so the view cannot tell a
+                        // server rejection from a network error.
+                        view.getNewHouseListFail(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    @Override
+    public void destroyView() {
+        model = null;
+        view = null;
+    }
+}

@@ -1,0 +1,151 @@
+package com.cloud.homeownership.presenter;
+
+import android.util.Log;
+
+import com.cloud.homeownership.api.BaseResponse;
+import com.cloud.homeownership.api.RxSchedulers;
+import com.cloud.homeownership.contract.RHProjectContract;
+import com.cloud.homeownership.ety.ProjectEty;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for a rental project's detail and follow state; fields are nulled by destroyView, so
+ * requests must not outlive the view.
+ */
+public class RHProjectPresenter implements RHProjectContract.Presenter {
+
+    private RHProjectContract.Model mModel;
+    private RHProjectContract.View mView;
+    @Override
+    public void attachView(RHProjectContract.Model model, RHProjectContract.View view) {
+        mModel = model;
+        mView = view;
+    }
+
+    @Override
+    public void destroyView() {
+        mModel = null;
+        mView = null;
+    }
+    /**
+     * Fetches project detail with a token; the loading indicator spans subscribe to doFinally for
+     * every outcome.
+     */
+    public void getRHPDetail(String id,String token){
+        mModel.getRHPDetail(id,token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .doFinally(()->mView.hideLoading())
+                .subscribe(new Observer<BaseResponse<ProjectEty>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mView.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<ProjectEty> baseResponse) {
+                        // A response code other than 200 is treated as a failure even though the
+                        // transport succeeded.
+                        if(baseResponse.getCode() == 200){
+                            //请求成功
+                            mView.getRHPDetail(baseResponse.getData());
+                        }else{
+                            //请求出错
+                            mView.showMessage(baseResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Errors are logged under the shared BasePresenter tag before being shown.
+                        Log.e("BasePresenter", "onError: "+e.getMessage() );
+                        mView.showMessage(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * The second argument is named isLogin here but is passed straight to the model's
+     * focusProject.
+     */
+    public void focusProject(String projectId, String isLogin){
+        mModel.focusProject(projectId, isLogin)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .subscribe(new Observer<BaseResponse<String>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<String> baseResponse) {
+                        if(baseResponse.getCode()==200){
+                            // Integer.parseInt on the data throws if the server returns null or
+                            // non-numeric data with a 200 code.
+                            mView.focusProjectState(baseResponse.getMessage(), true, Integer.parseInt(baseResponse.getData()));
+                        }else{
+                            mView.focusProjectState(baseResponse.getMessage(), false, 0);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.focusProjectState(e.getMessage(), false, 0);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * Unfollows a project without a loading indicator; success and failure both report through
+     * cancelFocusProjectState.
+     */
+    public void cancelFocusProject(String projectId){
+        mModel.cancelFocusProject(projectId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .subscribe(new Observer<BaseResponse<String>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<String> baseResponse) {
+                        if(baseResponse.getCode()==200){
+                            mView.cancelFocusProjectState(baseResponse.getMessage(), true);
+                        }else{
+                            mView.cancelFocusProjectState(baseResponse.getMessage(), false);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.cancelFocusProjectState(e.getMessage(), false);
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.cloud.homeownership.presenter;
+
+import com.cloud.homeownership.api.BaseResponse;
+import com.cloud.homeownership.api.RxSchedulers;
+import com.cloud.homeownership.contract.RentHouseContract;
+import com.cloud.homeownership.ety.RentHouseEty;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the filtered rental-house list; destroyView leaves references in place, so late
+ * callbacks still reach the view.
+ */
+public class RentHousePresenter implements RentHouseContract.Presenter {
+    RentHouseContract.Model model;
+    RentHouseContract.View view;
+    @Override
+    public void attachView(RentHouseContract.Model model, RentHouseContract.View view) {
+        this.model=model;
+        this.view=view;
+    }
+
+    @Override
+    public void destroyView() {
+
+    }
+
+    /**
+     * All filters, the page and the recommend flag are strings passed through to the model in the
+     * same order, so reordering parameters silently swaps filters.
+     */
+    public void getRentHouseList(String region, String country, String price, String type, String floor,
+                                 String orientations, String age, String house_area, String order, String page,
+                                 String is_recommend, String project_key) {
+        model.getRentHouseList(region, country, price, type, floor, orientations, age, house_area, order, page, is_recommend, project_key)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .doFinally(()->view.hideLoading())
+                .subscribe(new Observer<BaseResponse<RentHouseEty>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<RentHouseEty> baseResponse) {
+                        // Success requires code 200 and a non-null data object, since the list and
+                        // last_page are both read from it.
+                        if (baseResponse.getCode() == 200) {
+                            //请求成功
+                            view.getRentHouseListSuccess(baseResponse.getData().getData(), baseResponse.getData().getLast_page());
+                        } else {
+                            //请求出错
+                           view.getRentHouseListFail(baseResponse.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Transport errors call the list failure method and also show a message; a
+                        // non-200 code only calls the failure method.
+                        view.getRentHouseListFail(e.getMessage());
+                        view.showMessage(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.cloud.homeownership.utils;
+
+import android.os.Environment;
+import android.util.Log;
+
+import com.cloud.homeownership.api.DownloadListener;
+import com.cloud.homeownership.api.service.ApiInterface;
+import com.cloud.homeownership.base.Constants;
+
+import io.reactivex.annotations.NonNull;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class DownloadUtil {
+    private static final String TAG = "DownloadUtil";
+    protected ApiInterface mApi;
+    private File mFile;
+    private Thread mThread;
+    private Call<ResponseBody> mCall;
+    public static final String apkfile = "cloudchannel";
+    public static final String apkName ="cloudchannel.apk";
+    public static final String PATH_CHALLENGE = Environment.getExternalStorageDirectory()+"/cloudchannel";
+    public DownloadUtil() {
+        if (mApi == null)
+            mApi = ApiHelper.getInstance().buildRetrofit(Constants.BASE_API_URL).createService(ApiInterface.class);
+    }
+
+    /**
+     * 下载文件
+     *
+     * @param url                下载地址
+     * @param downloadListener   下载进度监听器
+     */
+    public void downloadFile(final String url, final DownloadListener downloadListener) {
+        try {
+            deleteFile();
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+        mFile = new File(dir.toString() + "/"+apkName);
+        if (!FileUtils.isFileExists(mFile) && FileUtils.createOrExistsFile(mFile)) {
+            if (mApi != null)
+                mCall = mApi.downloadFile(url);
+            else {
+                Log.e(TAG, "downloadVideo: 下载接口为空了");
+                return;
+            }
+            mCall.enqueue(new Callback<ResponseBody>() {
+                @Override
+                public void onResponse(@io.reactivex.annotations.NonNull Call<ResponseBody> call, @io.reactivex.annotations.NonNull final Response<ResponseBody> response) {
+                    mThread = new Thread() {
+                        @Override
+                        public void run() {
+                            super.run();
+                            writeFile2Disk(response, mFile, downloadListener);
+                        }
+                    };
+                    mThread.start();
+                }
+
+                @Override
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    downloadListener.onFailure();
+                }
+            });
+        } else {
+            downloadListener.onFinish(PATH_CHALLENGE);
+        }
+    }
+
+    private File dir ;
+
+    public  void CreateText() throws IOException {
+         dir = new File(Environment.getExternalStorageDirectory() + "/"+apkfile);
+        //检查文件夹是否存在
+        if (!dir.exists()) {
+            try {
+                dir.mkdir();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+
+
+
+    /**
+     * 删除更新文件
+     */
+    public void deleteFile() {
+        try {
+            CreateText();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        File file = new File(dir.toString()+"/"+apkName);
+        if (file.exists()) {
+            if (file.isFile()) {
+                file.delete();
+            } else if (file.isDirectory()) {
+                File[] files = file.listFiles();
+                for (int i = 0; i < files.length; i++) {
+                    deleteFile();
+                }
+            }
+            file.delete();
+        }
+    }
+
+    private int currentNum = -1;
+
+    /**
+     * 写入文件
+     *
+     * @param response         下载文件接口返回的结果
+     * @param targetFile       目标文件
+     * @param downloadListener 下载进度监听器
+     */
+    private void writeFile2Disk(Response<ResponseBody> response, File targetFile, DownloadListener downloadListener) {
+        downloadListener.onStart();
+        long currentLength = 0;
+        InputStream inputStream = response.body().byteStream();
+        long totalLength = response.body().contentLength();
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(targetFile);
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
+                currentLength += length;
+                int currentNum2 = (int) (currentLength * 100 / totalLength);
+                if (currentNum != currentNum2) {
+                    currentNum = currentNum2;
+                    downloadListener.onProgress(currentNum);
+                }
+                if ((int) (currentLength * 100 / totalLength) == 100) {
+                    downloadListener.onFinish(targetFile.toString());
+                }
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
+        }
+    }
+}

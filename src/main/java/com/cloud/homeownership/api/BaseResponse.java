@@ -1,0 +1,35 @@
+package com.cloud.homeownership.api;
+
+/**
+ * The server's answer: {"code":200,"message":"…","data":…}; 200 is success.
+ */
+public class BaseResponse<T> {
+
+    private int code;
+    private String message;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.cloud.homeownership.base;
+
+/**
+ * A screen's data source; released when the screen goes.
+ */
+public interface BaseModel {
+
+    void onDestroy();
+}

@@ -7,7 +7,8 @@ target=${1:-target}
 aars=$target/aars
 gen=$target/generated-sources/r
 mkdir -p "$target/classes" "$gen" "$target/test-classes/com/android/tools"
-resdirs=() packages=(com.calbedor.channellib)
+exec 9>"$target/.resources.lock" && flock 9
+resdirs=() packages=(com.calbedor.channellib com.donkingliang.labels)
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
   if [ ! -d "$dir" ]; then

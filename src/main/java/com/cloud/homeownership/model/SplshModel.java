@@ -4,7 +4,7 @@ import com.cloud.homeownership.api.BaseResponse;
 import com.cloud.homeownership.api.RetrofitManager;
 import com.cloud.homeownership.api.service.HouseService;
 import com.cloud.homeownership.contract.SplshContract;
-import com.cloud.homeownership.ety.HouseEntity;
+import com.cloud.homeownership.model.HouseEntity;
 import com.cloud.homeownership.ety.OpenCity;
 
 import io.reactivex.Observable;

@@ -15,7 +15,7 @@ import com.cloud.homeownership.base.BaseActivity;
 import com.cloud.homeownership.base.BaseModel;
 import com.cloud.homeownership.common.SimpleDividerDecoration;
 import com.cloud.homeownership.need.adapter.LookRecordAdapter;
-import com.cloud.homeownership.need.ety.BuyValueDetailEty;
+import com.cloud.homeownership.need.ety.SellDetail2Ety;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class LookRecordActivity extends BaseActivity {
 
         // Unchecked cast: take_list must be a Serializable List of TakeList, or a
         // ClassCastException is thrown here.
-        List<BuyValueDetailEty.TakeList> take_list = (List<BuyValueDetailEty.TakeList>) getIntent()
+        List<SellDetail2Ety.Take_info> take_list = (List<SellDetail2Ety.Take_info>) getIntent()
                 .getSerializableExtra("take_list");
 
         // The layout manager and divider are set before the adapter, and each is added once per

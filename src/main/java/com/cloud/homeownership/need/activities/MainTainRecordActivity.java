@@ -15,7 +15,7 @@ import com.cloud.homeownership.base.BaseActivity;
 import com.cloud.homeownership.base.BaseModel;
 import com.cloud.homeownership.common.SimpleDividerDecoration;
 import com.cloud.homeownership.need.adapter.MainTainRecordAdapter;
-import com.cloud.homeownership.need.ety.BuyValueDetailEty;
+import com.cloud.homeownership.need.ety.SellDetail2Ety;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MainTainRecordActivity extends BaseActivity {
 
         // Unchecked cast: "data" must hold a Serializable List of VersionRecord, or a
         // ClassCastException is thrown.
-        List<BuyValueDetailEty.VersionRecord> version = (List<BuyValueDetailEty.VersionRecord>)
+        List<SellDetail2Ety.Survey_log> version = (List<SellDetail2Ety.Survey_log>)
                  getIntent().getSerializableExtra("data");
 
         // A null list makes the adapter start empty rather than failing.

@@ -65,7 +65,7 @@ public class OpenCityAdapter extends RecyclerView.Adapter<OpenCityAdapter.ViewHo
         notifyDataSetChanged();
     }
 
-    public Object getItem(int position) {
+    public OpenCity getItem(int position) {
         return mData.get(position);
     }
 

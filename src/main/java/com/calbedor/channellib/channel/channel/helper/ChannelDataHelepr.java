@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class WorkChannelHelepr<T extends ChannelEntity.ChannelEntityCreater> implements ChannelAdapter.DataChangeListenter,
+public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> implements ChannelAdapter.DataChangeListenter,
         View.OnClickListener {
     private Context mContext;
     private View mShowView;
@@ -47,7 +47,7 @@ public class WorkChannelHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
      * @param listenter 关闭订阅回调
      * @param anchorView 弹出pop锚点
      */
-    public WorkChannelHelepr(@NonNull Context c, @NonNull ChannelDataRefreshListenter listenter,
+    public ChannelDataHelepr(@NonNull Context c, @NonNull ChannelDataRefreshListenter listenter,
                              @NonNull View anchorView) {
         mChannelDataRefreshListenter = listenter;
         mContext = c;

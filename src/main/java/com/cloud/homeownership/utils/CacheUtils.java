@@ -1,0 +1,46 @@
+package com.cloud.homeownership.utils;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * A key/value store of files in the app's cache folder, one file a key.
+ */
+public class CacheUtils {
+
+    private final File dir;
+
+    private CacheUtils(File dir) {
+        this.dir = dir;
+    }
+
+    public static CacheUtils get(Context context) {
+        return new CacheUtils(new File(context.getCacheDir(), "CacheUtils"));
+    }
+
+    /**
+     * The text stored under key, or null if none.
+     */
+    public String getAsString(String key) {
+        File file = new File(dir, key);
+        if (!file.exists()) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"))) {
+            char[] buffer = new char[1024];
+            int length;
+            while ((length = reader.read(buffer)) != -1) {
+                sb.append(buffer, 0, length);
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return sb.toString();
+    }
+}

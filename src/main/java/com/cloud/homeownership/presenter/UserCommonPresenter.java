@@ -104,6 +104,21 @@ public class UserCommonPresenter implements UserCommonContract.Presenter {
     }
 
     /**
+     * Cancels a subscription and shows the server's message; on success page 1 of the list is
+     * fetched again.
+     */
+    public void cancelSub(int subId) {
+        mModel.cancelSub(subId)
+              .compose(RxSchedulers.io_main())
+              .subscribe(response -> {
+                  mRootView.showMessage(response.getMessage());
+                  if (response.getCode() == 200) {
+                      getSubList(1);
+                  }
+              }, e -> mRootView.showMessage(e.getMessage()));
+    }
+
+    /**
      * The body is empty, so calling this method has no effect.
      */
     public void getOrderList(int type) {

@@ -5,8 +5,11 @@ import android.content.Context;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 
 /**
  * A key/value store of files in the app's cache folder, one file a key.
@@ -42,5 +45,21 @@ public class CacheUtils {
             return null;
         }
         return sb.toString();
+    }
+
+    /**
+     * Stores value under key, replacing what was there; a null value removes the key.
+     */
+    public void put(String key, String value) {
+        if (value == null) {
+            new File(dir, key).delete();
+            return;
+        }
+        dir.mkdirs();
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(new File(dir, key)), "UTF-8")) {
+            writer.write(value);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

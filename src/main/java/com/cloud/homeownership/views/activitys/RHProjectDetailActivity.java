@@ -706,7 +706,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                 startActivity(intent);
                 break;
             case R.id.community_clinch:
-                intent = new Intent(this, SubHistoryListActivity.class);
+                intent = new Intent(this, DealRecordListActivity.class);
                 intent.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id());
                 startActivity(intent);
                 break;

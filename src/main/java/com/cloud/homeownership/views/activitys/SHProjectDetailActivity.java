@@ -802,7 +802,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                 startActivity(intent);
                 break;
             case R.id.community_clinch:
-                Intent intent1 = new Intent(this, SubHistoryListActivity.class);
+                Intent intent1 = new Intent(this, DealRecordListActivity.class);
                 intent1.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id());
                 startActivity(intent1);
                 break;

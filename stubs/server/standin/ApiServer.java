@@ -17,6 +17,7 @@ import java.net.BindException;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -63,11 +64,13 @@ public final class ApiServer {
     private static final Map<String, String> OVERRIDES = new ConcurrentHashMap<>();
     private static final Map<String, JsonElement> DATA = new HashMap<>();
     private static final String CONTROL = "__standin/";
-    private static URI base;
+    static URI base;
 
     static {
         ROUTES.put("user/forum/openCity/list", p -> data("cities"));
         ROUTES.put("home/tag/list", p -> data("tags"));
+        UserRoutes.register(ROUTES);
+        HouseRoutes.register(ROUTES);
     }
 
     private ApiServer() {
@@ -147,6 +150,11 @@ public final class ApiServer {
     }
 
     private static void handle(HttpExchange exchange, String path) throws IOException {
+        File file = new File("stubs/server/data", path);
+        if (!ROUTES.containsKey(path) && file.isFile()) {
+            sendFile(exchange, file);
+            return;
+        }
         String body;
         String override;
         if (path.startsWith(CONTROL)) {
@@ -191,6 +199,18 @@ public final class ApiServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /**
+     * Sends a file of stubs/server/data as it is: the pictures and pages the data points at.
+     */
+    private static void sendFile(HttpExchange exchange, File file) throws IOException {
+        String type = URLConnection.guessContentTypeFromName(file.getName());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, file.length());
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file.toPath(), out);
         }
     }
 

@@ -4,21 +4,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in endpoints of LoginService, UserService, NeedService and ApiInterface for ApiServer
- * (user/forum/openCity/list is ApiServer's own). Data: users.json (each user with third-party
+ * Stand-in endpoints of LoginService, UserService and NeedService for ApiServer
+ * (user/forum/openCity/list is ApiServer's own; ApiInterface's download is a file ApiServer
+ * serves, download/cloudchannel.apk). Data: users.json (each user with third-party
  * bindings, subscriptions "subs", followed houses "focus", followed agent ids "agents" and
- * feedback "advice"), agents.json, needs.json (sell-form projects, buy and sale needs with their
- * detail records) and districts.json. Writes change the loaded data, so ApiServer.reset() undoes
- * them. The app sends no token: the current user is the one who logged in last, else the first.
- * Every route runs under the lock of ApiServer.class, which also guards the loaded data.
+ * feedback "advice"), needs.json (buy and sale needs, each with the records of its detail
+ * screens, which name houses and projects of HouseRoutes' data) and districts.json; agents.json
+ * and projects.json are shared with HouseRoutes. Writes change the loaded data, so
+ * ApiServer.reset() undoes them. The app sends no token: the current user is the one who logged
+ * in last, else the first. Every route runs under the lock of ApiServer.class, which also guards
+ * the loaded data.
  */
 final class UserRoutes {
 
@@ -31,11 +33,8 @@ final class UserRoutes {
      */
     private static final int AGENT_PAGE = 15;
     /**
-     * Keys a need's list row and its wait detail carry from the record besides the detail.
+     * Counts logins; the current user has the highest "login" mark.
      */
-    private static final String[] NEED_KEYS = {"recommend_city", "recommend_district", "need_address", "price_min",
-            "price_max", "area_min", "area_max", "comment", "house_id", "house_info", "project_name", "project_id", "info_id"};
-
     private static int logins;
 
     private UserRoutes() {
@@ -74,20 +73,16 @@ final class UserRoutes {
             return "感谢您的反馈";
         });
         put(routes, "user/focus/agent/list", p -> {
+            // The followed agents of agents.json (shared with HouseRoutes), ids compared as text.
             JsonArray followed = new JsonArray();
             for (JsonElement a : ApiServer.data("agents").getAsJsonArray()) {
-                if (user().getAsJsonArray("agents").contains(a.getAsJsonObject().get("agent_id"))) {
-                    followed.add(a);
+                for (JsonElement id : user().getAsJsonArray("agents")) {
+                    if (id.getAsString().equals(a.getAsJsonObject().get("agent_id").getAsString())) {
+                        followed.add(a);
+                    }
                 }
             }
             return page(followed, p, AGENT_PAGE);
-        });
-        put(routes, "download/cloudchannel.apk", p -> {
-            try {
-                return Files.readAllBytes(Paths.get("stubs/server/data/cloudchannel.apk"));
-            } catch (IOException e) {
-                throw new ApiServer.Fail(404, "没有可下载的文件");
-            }
         });
 
         put(routes, "home/need/buy/add", p -> addNeed(p, "buy", "QG", "2".equals(p.get("type")) ? "求租" : "求购"));
@@ -96,8 +91,8 @@ final class UserRoutes {
             String search = p.get("search");
             JsonArray out = new JsonArray();
             for (JsonObject n : mine("buy")) {
-                boolean found = search == null || (n.get("city_name").getAsString() + n.get("district").getAsString()
-                        + n.get("need_address").getAsString() + n.get("comment").getAsString()).contains(search);
+                boolean found = search == null || (text(n, "city_name") + text(n, "district") + text(n, "need_address")
+                        + text(n, "comment")).contains(search);
                 if (found && (p.get("type") == null || p.get("type").equals(n.get("type").getAsString()))) {
                     out.add(row(n));
                 }
@@ -146,29 +141,40 @@ final class UserRoutes {
         put(routes, "home/need/buy/buy/cancel", p -> remove(needs("buy"), "recommend_id", p.get("recommend_id")));
         put(routes, "home/need/sale/cancel", p -> remove(needs("sale"), "recommend_id", p.get("recommend_id")));
         put(routes, "home/need/house/project/list", p -> {
+            // Projects of HouseRoutes' projects.json in the city; a district ("0" is any) is
+            // matched by its name in the project's address.
+            String district = null;
+            for (JsonElement e : districts(p.get("city"))) {
+                if (e.getAsJsonObject().get("code").getAsString().equals(p.get("district"))) {
+                    district = e.getAsJsonObject().get("name").getAsString();
+                }
+            }
             JsonArray out = new JsonArray();
-            for (JsonElement e : needs("projects")) {
+            for (JsonElement e : ApiServer.data("projects").getAsJsonArray()) {
                 JsonObject project = e.getAsJsonObject();
-                String district = p.get("district");
                 if (project.get("city").getAsString().equals(p.get("city"))
-                        && (district == null || "0".equals(district) || district.equals(project.get("district").getAsString()))) {
+                        && (district == null || project.get("absolute_address").getAsString().contains(district))) {
                     out.add(pick(project, "project_id", "project_name"));
                 }
             }
             return out;
         });
-        put(routes, "user/forum/openDistrict/list", p -> {
-            JsonElement districts = ApiServer.data("districts").getAsJsonObject().get(p.get("city"));
-            return districts == null ? new JsonArray() : districts;
-        });
+        put(routes, "user/forum/openDistrict/list", p -> districts(p.get("city")));
         put(routes, "home/focusNews/list", p -> {
-            // Subscribed projects (type 0 new, 1 community) and then followed houses (focus_type
-            // 1 sale, 2 rent); one page of at most 15, as FocusFragment reads it.
+            // Subscribed projects (type 0 new, 1 sale community, 2 rent community, as the kind
+            // in projects.json says) and then followed houses (focus_type 1 sale, 2 rent); one
+            // page of at most 15, as FocusFragment reads it.
             JsonArray out = new JsonArray();
             for (JsonElement e : user().getAsJsonArray("subs")) {
                 JsonObject news = e.getAsJsonObject().deepCopy();
                 news.addProperty("house_id", 0);
                 news.addProperty("type", news.get("sub_type").getAsInt());
+                for (JsonElement project : ApiServer.data("projects").getAsJsonArray()) {
+                    if (project.getAsJsonObject().get("project_id").equals(news.get("project_id"))
+                            && "rent".equals(project.getAsJsonObject().get("kind").getAsString())) {
+                        news.addProperty("type", 2);
+                    }
+                }
                 out.add(news);
             }
             for (JsonElement e : user().getAsJsonArray("focus")) {
@@ -248,6 +254,13 @@ final class UserRoutes {
         return current;
     }
 
+    /**
+     * The value of key as text, empty if absent (the app leaves out null parameters).
+     */
+    private static String text(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : "";
+    }
+
     private static JsonObject pick(JsonObject from, String... keys) {
         JsonObject out = new JsonObject();
         for (String key : keys) {
@@ -287,6 +300,14 @@ final class UserRoutes {
         throw new ApiServer.Fail(404, "记录不存在");
     }
 
+    /**
+     * The districts of a city, none for a city not in districts.json.
+     */
+    private static JsonArray districts(String city) {
+        JsonElement districts = ApiServer.data("districts").getAsJsonObject().get(city);
+        return districts == null ? new JsonArray() : districts.getAsJsonArray();
+    }
+
     private static JsonArray needs(String kind) {
         return ApiServer.data("needs").getAsJsonObject().getAsJsonArray(kind);
     }
@@ -294,11 +315,14 @@ final class UserRoutes {
     /**
      * The current user's needs of this kind, newest first.
      */
-    private static JsonObject[] mine(String kind) {
-        JsonArray all = needs(kind);
-        String id = user().get("user_id").getAsString();
-        return java.util.stream.IntStream.range(0, all.size()).mapToObj(i -> all.get(all.size() - 1 - i).getAsJsonObject())
-                .filter(n -> n.get("user_id").getAsString().equals(id)).toArray(JsonObject[]::new);
+    private static List<JsonObject> mine(String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : needs(kind)) {
+            if (e.getAsJsonObject().get("user_id").equals(user().get("user_id"))) {
+                out.add(0, e.getAsJsonObject());
+            }
+        }
+        return out;
     }
 
     private static JsonObject need(String kind, String id) {
@@ -324,9 +348,9 @@ final class UserRoutes {
      */
     private static JsonObject waitDetail(JsonObject n) {
         JsonObject out = pick(n, "property_type", "comment");
-        out.addProperty("address", n.get("city_name").getAsString() + n.get("district").getAsString() + n.get("need_address").getAsString());
-        out.addProperty("price", n.get("price_min").getAsString() + "-" + n.get("price_max").getAsString());
-        out.addProperty("area", n.get("area_min").getAsString() + "-" + n.get("area_max").getAsString());
+        out.addProperty("address", text(n, "city_name") + text(n, "district") + text(n, "need_address"));
+        out.addProperty("price", text(n, "price_min") + "-" + text(n, "price_max"));
+        out.addProperty("area", text(n, "area_min") + "-" + text(n, "area_max"));
         return out;
     }
 
@@ -345,12 +369,12 @@ final class UserRoutes {
         n.add("user_id", user().get("user_id"));
         n.addProperty("code", prefix + new SimpleDateFormat("yyyyMMdd").format(now) + id);
         n.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            n.addProperty(e.getKey(), e.getValue());
+        }
         n.addProperty("type", Integer.parseInt(p.get("type")));
         n.addProperty("type_name", typeName);
         n.addProperty("property_type", Integer.parseInt(p.get("property_type")));
-        for (String key : NEED_KEYS) {
-            n.addProperty(key, p.getOrDefault(key, ""));
-        }
         String city = p.get("recommend_city");
         String district = "0".equals(p.get("recommend_district")) ? "不限" : "";
         for (JsonElement e : ApiServer.data("cities").getAsJsonArray()) {
@@ -358,8 +382,7 @@ final class UserRoutes {
                 n.add("city_name", e.getAsJsonObject().get("city_name"));
             }
         }
-        JsonElement districts = ApiServer.data("districts").getAsJsonObject().get(city);
-        for (JsonElement e : districts == null ? new JsonArray() : districts.getAsJsonArray()) {
+        for (JsonElement e : districts(city)) {
             if (e.getAsJsonObject().get("code").getAsString().equals(p.get("recommend_district"))) {
                 district = e.getAsJsonObject().get("name").getAsString();
             }

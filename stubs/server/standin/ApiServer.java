@@ -63,6 +63,10 @@ public final class ApiServer {
     private static final Map<String, Route> ROUTES = new LinkedHashMap<>();
     private static final Map<String, String> OVERRIDES = new ConcurrentHashMap<>();
     private static final Map<String, JsonElement> DATA = new HashMap<>();
+    /**
+     * The uploaded files by the path their upload answered.
+     */
+    private static final Map<String, byte[]> UPLOADS = new ConcurrentHashMap<>();
     private static final String CONTROL = "__standin/";
     static URI base;
 
@@ -155,6 +159,16 @@ public final class ApiServer {
             sendFile(exchange, file);
             return;
         }
+        byte[] upload = UPLOADS.get(path);
+        if (upload != null) {
+            String kind = URLConnection.guessContentTypeFromName(path);
+            exchange.getResponseHeaders().set("Content-Type", kind == null ? "application/octet-stream" : kind);
+            exchange.sendResponseHeaders(200, upload.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(upload);
+            }
+            return;
+        }
         String body;
         String override;
         if (path.startsWith(CONTROL)) {
@@ -163,6 +177,7 @@ public final class ApiServer {
                 OVERRIDES.put(what.substring(9), new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
             } else {
                 OVERRIDES.clear();
+                UPLOADS.clear();
                 synchronized (ApiServer.class) {
                     DATA.clear();
                 }
@@ -183,7 +198,13 @@ public final class ApiServer {
                 if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                     parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
                 }
+                byte[] part = type != null && type.startsWith("multipart/form-data")
+                        ? filePart(readAll(exchange.getRequestBody()), type) : null;
                 Object data = route.answer(params);
+                if (part != null && data instanceof String) {
+                    // An upload answers the path it is kept under; the file is served there.
+                    UPLOADS.put((String) data, part);
+                }
                 envelope.addProperty("code", 200);
                 envelope.addProperty("message", "请求成功");
                 envelope.add("data", GSON.toJsonTree(data));
@@ -212,6 +233,21 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             Files.copy(file.toPath(), out);
         }
+    }
+
+    /**
+     * The content of the first part of a multipart/form-data body, or null if it has none.
+     */
+    private static byte[] filePart(byte[] body, String type) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        // ISO-8859-1 keeps one char per byte, so the indexes are byte offsets.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary));
+        int end = text.indexOf("\r\n" + boundary, start);
+        if (start < 0 || end < 0) {
+            return null;
+        }
+        return text.substring(start + 4, end).getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void parse(String query, Map<String, String> params) throws UnsupportedEncodingException {

@@ -262,7 +262,7 @@ public class BuildInfoActivity extends BaseActivity<BuildInfoPresenter> implemen
                             // unitName was filled from DYLIST in order.
                             startActivity(new Intent(BuildInfoActivity.this,CommBuildDetailActivity.class)
                                     .putExtra("project_id",project_id)
-                                    .putExtra("projectName",getIntent().getStringExtra("projectName"))
+                                    .putExtra("projectName",getIntent().getStringExtra("project_name"))
                                     .putExtra("title",result.get(0).getRows().get(position).getLDMC()+ unitName[which]+"详情")
                                     .putExtra("build_id",result.get(0).getRows().get(position).getLDID())
                                     .putExtra("unit_name",result.get(0).getRows().get(position).getDYLIST().get(which).getDYMC())
@@ -278,7 +278,7 @@ public class BuildInfoActivity extends BaseActivity<BuildInfoPresenter> implemen
                 startActivity(new Intent(BuildInfoActivity.this,CommBuildDetailActivity.class)
                 .putExtra("project_id",project_id)
                 .putExtra("title",result.get(0).getRows().get(position).getLDMC()+ "详情")
-                        .putExtra("projectName",getIntent().getStringExtra("projectName"))
+                        .putExtra("projectName",getIntent().getStringExtra("project_name"))
                 .putExtra("build_id",result.get(0).getRows().get(position).getLDID()));
             }
 
@@ -327,7 +327,7 @@ public class BuildInfoActivity extends BaseActivity<BuildInfoPresenter> implemen
                         .setOnItemClickListener((dialog, itemView, which) -> {
                             startActivity(new Intent(BuildInfoActivity.this, NewHouseBuildInfoActivity.class)
                                     .putExtra("project_id",project_id)
-                                    .putExtra("projectName",getIntent().getStringExtra("projectName"))
+                                    .putExtra("projectName",getIntent().getStringExtra("project_name"))
                                     .putExtra("title",result.get(position).getLDMC()+ unitName[which]+"详情")
                                     .putExtra("bean",result.get(position).getBuild_info())
                                     .putExtra("build_id",result.get(position).getLDID())
@@ -342,7 +342,7 @@ public class BuildInfoActivity extends BaseActivity<BuildInfoPresenter> implemen
                         .putExtra("project_id",project_id)
                         .putExtra("title",result.get(position).getLDMC()+  "详情")
                         .putExtra("bean",result.get(position).getBuild_info())
-                        .putExtra("projectName",getIntent().getStringExtra("projectName"))
+                        .putExtra("projectName",getIntent().getStringExtra("project_name"))
                         .putExtra("build_id",result.get(position).getLDID())
                         .putExtra("unit_id","0"));
             }

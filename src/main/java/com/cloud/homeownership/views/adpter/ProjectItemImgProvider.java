@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.cloud.homeownership.R;
 import com.cloud.homeownership.base.Constants;
 import com.cloud.homeownership.ety.FocusNews;
-import com.cloud.homeownership.views.activitys.RHDetailActivity;
+import com.cloud.homeownership.views.activitys.RHProjectDetailActivity;
 import com.cloud.homeownership.views.activitys.SHProjectDetailActivity;
 
 /**
@@ -83,7 +83,7 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
                     .putExtra("info_id", data.getInfo_id() + ""));
 
         } else if (data.getType() == 2) {//租房
-            mContext.startActivity(new Intent(mContext, RHDetailActivity.class)
+            mContext.startActivity(new Intent(mContext, RHProjectDetailActivity.class)
                     .putExtra("project_id", data.getProject_id() + "")
                     .putExtra("info_id", data.getInfo_id() + "")
                     .putExtra("project_name", data.getProject_name()));

@@ -62,7 +62,7 @@ import com.cloud.homeownership.utils.LoadingUtils;
 import com.cloud.homeownership.utils.ScreenUtils;
 import com.cloud.homeownership.utils.ToastUtils;
 import com.cloud.homeownership.views.activitys.AlbumActivity;
-import com.cloud.homeownership.views.activitys.SHHouseDetailActivity;
+import com.cloud.homeownership.views.activitys.RHDetailActivity;
 import com.cloud.homeownership.views.activitys.WebViewActivity;
 import com.donkingliang.labels.LabelsView;
 import com.youth.banner.Transformer;
@@ -657,7 +657,7 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
         // current activity is finished. The project id comes from this house; house id and type
         // come from the tapped item.
         madapter.setOnItemClickListener((adapter, view, position) -> {
-            startActivity(new Intent(getActivity(), SHHouseDetailActivity.class).putExtra("project_id",""+detail.getBasic_info().getProject_id()).putExtra("house_id",""+detail.getOther().get(position).getHouse_id()).putExtra("type",""+detail.getOther().get(position).getType()));
+            startActivity(new Intent(getActivity(), RHDetailActivity.class).putExtra("project_id",""+detail.getBasic_info().getProject_id()).putExtra("house_id",""+detail.getOther().get(position).getHouse_id()).putExtra("type",""+detail.getOther().get(position).getType()));
             getActivity().finish();
         });
         // The three property checks are separate ifs, not else-ifs. A type containing more than

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.AlertDialog;
-import android.app.Application;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.MainActivity;
 import com.cloud.homeownership.model.HouseEntity;
 import com.cloud.homeownership.utils.PreferencesManager;
@@ -20,14 +16,10 @@ import com.cloud.homeownership.utils.PreferencesManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.ApiServer;
 
@@ -39,37 +31,13 @@ public class SplshActivityTest {
 
     @Before
     public void setUp() {
-        ApiServer.start();
-        ApiServer.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-    }
-
-    /** Starts the splash and taps 同意 in the agreement dialog. */
-    private SplshActivity startAndAgree() {
-        SplshActivity activity = Robolectric.buildActivity(SplshActivity.class).setup().get();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return activity;
-    }
-
-    /** Lets the main thread run while the background calls finish. */
-    private static void settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.startServer();
     }
 
     @Test
     public void agreeingStoresCitiesAndTagsAndOpensTheMainScreen() throws Exception {
-        SplshActivity activity = startAndAgree();
-        settle(activity::isFinishing);
+        SplshActivity activity = AppRun.startAndAgree();
+        AppRun.settle(activity::isFinishing);
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -90,8 +58,8 @@ public class SplshActivityTest {
     @Test
     public void anEmptyTagListClosesTheSplash() throws Exception {
         ApiServer.override("home/tag/list", "{\"code\":200,\"message\":\"ok\",\"data\":[]}");
-        SplshActivity activity = startAndAgree();
-        settle(activity::isFinishing);
+        SplshActivity activity = AppRun.startAndAgree();
+        AppRun.settle(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
@@ -101,8 +69,8 @@ public class SplshActivityTest {
     @Test
     public void aFailedCityListStillLoadsTheTags() throws Exception {
         ApiServer.override("user/forum/openCity/list", "{\"code\":500,\"message\":\"城市列表暂不可用\"}");
-        SplshActivity activity = startAndAgree();
-        settle(activity::isFinishing);
+        SplshActivity activity = AppRun.startAndAgree();
+        AppRun.settle(activity::isFinishing);
 
         assertEquals("城市列表暂不可用", ShadowToast.getTextOfLatestToast());
         assertTrue(PreferencesManager.getInstance(activity).getCityList().isEmpty());

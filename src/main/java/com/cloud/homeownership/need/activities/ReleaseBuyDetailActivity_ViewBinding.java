@@ -1,0 +1,41 @@
+package com.cloud.homeownership.need.activities;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cloud.homeownership.R;
+
+/**
+ * ButterKnife binding for the RecyclerView of ReleaseBuyDetailActivity.
+ */
+public class ReleaseBuyDetailActivity_ViewBinding implements Unbinder {
+  private ReleaseBuyDetailActivity target;
+
+  @UiThread
+  public ReleaseBuyDetailActivity_ViewBinding(ReleaseBuyDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReleaseBuyDetailActivity_ViewBinding(ReleaseBuyDetailActivity target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReleaseBuyDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+  }
+}

@@ -39,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
@@ -115,9 +116,16 @@ public class StartApp {
                         + "type:id/<name>=<text>, back, wait:<seconds>, separated by ';'");
             }
         }
+        // Frames come at a phone's pace, so a screen that asks for a new layout in each layout pass
+        // (the project details' app-bar listener) does not loop without end.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         ApiServer.start();
         app = RuntimeEnvironment.getApplication();
         outDir.mkdirs();
+        for (File old : outDir.listFiles()) {
+            old.delete();
+        }
         String launcher = launcherActivity(new File("AndroidManifest.xml"));
         log("launching " + launcher + " (MAIN/LAUNCHER of AndroidManifest.xml); permission requests get 'allow'");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher);

@@ -57,7 +57,7 @@ public class LookRecordActivity extends BaseActivity {
         tv_total.setText(getIntent().getStringExtra("total_take"));
 
 
-        // Unchecked cast: take_list must be a Serializable List of TakeList, or a
+        // Unchecked cast: take_list must be a Serializable List of SellDetail2Ety.Take_info, or a
         // ClassCastException is thrown here.
         List<SellDetail2Ety.Take_info> take_list = (List<SellDetail2Ety.Take_info>) getIntent()
                 .getSerializableExtra("take_list");

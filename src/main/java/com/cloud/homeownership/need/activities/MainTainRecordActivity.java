@@ -63,7 +63,7 @@ public class MainTainRecordActivity extends BaseActivity {
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.addItemDecoration(new SimpleDividerDecoration(this));
 
-        // Unchecked cast: "data" must hold a Serializable List of VersionRecord, or a
+        // Unchecked cast: "data" must hold a Serializable List of SellDetail2Ety.Survey_log, or a
         // ClassCastException is thrown.
         List<SellDetail2Ety.Survey_log> version = (List<SellDetail2Ety.Survey_log>)
                  getIntent().getSerializableExtra("data");

@@ -439,9 +439,9 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
         projectLabels.setLabels(this.detail.getProject_basic_info().getProject_tags());
         houseLabels.setLabels(this.detail.getProject_basic_info().getProperty_type());
         tvCheck.setText("交房时间：" + this.detail.getBuild_info().getHanding_room_time());
+        mFocusNum = this.detail.getFocus().getNum();
         // A non-zero subscription id means the user already follows the project, and it is the id
         // later sent to cancel the subscription.
-        mFocusNum = this.detail.getFocus().getNum();
         mSubId = this.detail.getFocus().getIs_focus();
         ivFocus.setSelected(mSubId != 0);
         tvFocusNum.setText("订阅人数：" + this.detail.getFocus().getNum());

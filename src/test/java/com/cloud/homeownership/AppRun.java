@@ -25,7 +25,8 @@ import standin.ApiServer;
 
 /**
  * What the tests share: the stand-in server with fresh data, the permissions a user allows, the
- * start up to the main screen, and letting the main thread run while the server answers.
+ * start up to the main screen and its need tab, tapping a text, and letting the main thread run
+ * while the server answers.
  */
 public final class AppRun {
 
@@ -56,6 +57,16 @@ public final class AppRun {
         settle(splash::isFinishing);
     }
 
+    /** Starts the app and opens the main screen's need tab until its sell list shows; gives the screen's root. */
+    public static View needTab() throws InterruptedException {
+        startApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_need).performClick();
+        View root = main.getWindow().getDecorView();
+        settle(() -> texts(root).stream().anyMatch(text -> text.startsWith("房产出售(")));
+        return root;
+    }
+
     /** Lets the main thread run while the background calls finish, until done or 5 seconds. */
     public static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -79,5 +90,32 @@ public final class AppRun {
             }
         }
         return texts;
+    }
+
+    /** Taps the shown view with this text, or the nearest parent that takes the tap. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -3,22 +3,26 @@ package com.cloud.homeownership;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.calbedor.channellib.channel.channel.db.WorkDB;
 import com.cloud.homeownership.utils.PreferencesManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * The main screen after the start: the house tab's lists for the chosen city, and the need tab.
+ * The main screen after the start: the house tab's lists for the chosen city, its channels, and the need tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -33,6 +37,12 @@ public class MainActivityTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         root = main.getWindow().getDecorView();
         AppRun.settle(() -> AppRun.texts(root).contains("天府悦府"));
+    }
+
+    /** The channel DB is a singleton that outlives each test's application: drop what a test saved. */
+    @After
+    public void tearDown() {
+        WorkDB.getInstance(main).clear();
     }
 
     @Test
@@ -50,6 +60,24 @@ public class MainActivityTest {
         assertTrue(AppRun.texts(root).contains("涪江壹号"));
         assertFalse(AppRun.texts(root).contains("天府悦府"));
         assertEquals("510700", PreferencesManager.getInstance(main).get("yunCityCode"));
+    }
+
+    @Test
+    public void aSubscribedChannelShowsAsATabAndIsKept() throws Exception {
+        View tabs = main.findViewById(R.id.house_xtablayout);
+        assertFalse(AppRun.texts(tabs).contains("小区"));
+        main.findViewById(R.id.house_choose_iv).performClick();
+        View chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.settle(() -> AppRun.texts(chooser).contains("+ 小区"));
+        AppRun.click(chooser, "+ 小区");
+        AppRun.settle(() -> AppRun.texts(chooser).contains("完成"));
+        AppRun.click(chooser, "完成");
+        AppRun.settle(() -> AppRun.texts(tabs).contains("小区"));
+
+        assertTrue(AppRun.texts(tabs).contains("小区"));
+        View again = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.house_xtablayout);
+        AppRun.settle(() -> AppRun.texts(again).contains("新房"));
+        assertTrue(AppRun.texts(again).contains("小区"));
     }
 
     @Test

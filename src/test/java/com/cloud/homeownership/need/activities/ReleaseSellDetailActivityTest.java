@@ -1,0 +1,53 @@
+package com.cloud.homeownership.need.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.cloud.homeownership.AppRun;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A published sell need's detail, and cancelling it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseSellDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRun.startServer();
+    }
+
+    @Test
+    public void cancellingANeedTakesItOffTheServersList() throws Exception {
+        ReleaseSellDetailActivity activity = Robolectric.buildActivity(ReleaseSellDetailActivity.class, new Intent()
+                .putExtra("type", 1).putExtra("current_state_name", "已发布").putExtra("recommend_id", "201")).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppRun.settle(() -> !loading.isShowing());
+        AppRun.click(activity.getWindow().getDecorView(), "取消发布");
+        AlertDialog reason = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(reason).getView()).setText("暂不出售");
+        reason.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle(activity::isFinishing);
+
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        View needs = AppRun.needTab();
+        assertTrue(AppRun.texts(needs).contains("锦城花园"));
+        assertFalse(AppRun.texts(needs).contains("金沙雅苑"));
+    }
+}

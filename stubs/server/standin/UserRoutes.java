@@ -66,19 +66,28 @@ final class UserRoutes {
         });
         put(routes, "user/focus/list", p -> page(user().getAsJsonArray("focus"), p, PAGE));
         put(routes, "user/focus/cancel", p -> remove(user().getAsJsonArray("focus"), "house_focus_id", p.get("house_focus_id")));
-        put(routes, "user/sub/list", p -> page(user().getAsJsonArray("subs"), p, PAGE).get("data"));
+        put(routes, "user/sub/list", p -> {
+            JsonArray subs = new JsonArray();
+            for (JsonElement e : user().getAsJsonArray("subs")) {
+                subs.add(typed(e.getAsJsonObject()));
+            }
+            return page(subs, p, PAGE).get("data");
+        });
         put(routes, "user/sub/cancel", p -> remove(user().getAsJsonArray("subs"), "sub_id", p.get("sub_id")));
         put(routes, "user/advice/add", p -> {
             user().getAsJsonArray("advice").add(p.get("content"));
             return "感谢您的反馈";
         });
         put(routes, "user/focus/agent/list", p -> {
-            // The followed agents of agents.json (shared with HouseRoutes), ids compared as text.
+            // The followed agents of agents.json (shared with HouseRoutes), ids compared as text,
+            // each with its name as a project's agents give it.
             JsonArray followed = new JsonArray();
             for (JsonElement a : ApiServer.data("agents").getAsJsonArray()) {
                 for (JsonElement id : user().getAsJsonArray("agents")) {
                     if (id.getAsString().equals(a.getAsJsonObject().get("agent_id").getAsString())) {
-                        followed.add(a);
+                        JsonObject agent = a.getAsJsonObject().deepCopy();
+                        agent.add("agent_name", agent.get("name"));
+                        followed.add(agent);
                     }
                 }
             }
@@ -161,20 +170,12 @@ final class UserRoutes {
         });
         put(routes, "user/forum/openDistrict/list", p -> districts(p.get("city")));
         put(routes, "home/focusNews/list", p -> {
-            // Subscribed projects (type 0 new, 1 sale community, 2 rent community, as the kind
-            // in projects.json says) and then followed houses (focus_type 1 sale, 2 rent); one
+            // Subscribed projects and then followed houses (focus_type 1 sale, 2 rent); one
             // page of at most 15, as FocusFragment reads it.
             JsonArray out = new JsonArray();
             for (JsonElement e : user().getAsJsonArray("subs")) {
-                JsonObject news = e.getAsJsonObject().deepCopy();
+                JsonObject news = typed(e.getAsJsonObject());
                 news.addProperty("house_id", 0);
-                news.addProperty("type", news.get("sub_type").getAsInt());
-                for (JsonElement project : ApiServer.data("projects").getAsJsonArray()) {
-                    if (project.getAsJsonObject().get("project_id").equals(news.get("project_id"))
-                            && "rent".equals(project.getAsJsonObject().get("kind").getAsString())) {
-                        news.addProperty("type", 2);
-                    }
-                }
                 out.add(news);
             }
             for (JsonElement e : user().getAsJsonArray("focus")) {
@@ -252,6 +253,22 @@ final class UserRoutes {
             }
         }
         return current;
+    }
+
+    /**
+     * A copy of a subscription with its type: 0 new, 1 sale community, 2 rent community, as the
+     * kind in projects.json says.
+     */
+    private static JsonObject typed(JsonObject sub) {
+        JsonObject out = sub.deepCopy();
+        out.addProperty("type", out.get("sub_type").getAsInt());
+        for (JsonElement project : ApiServer.data("projects").getAsJsonArray()) {
+            if (project.getAsJsonObject().get("project_id").equals(out.get("project_id"))
+                    && "rent".equals(project.getAsJsonObject().get("kind").getAsString())) {
+                out.addProperty("type", 2);
+            }
+        }
+        return out;
     }
 
     /**

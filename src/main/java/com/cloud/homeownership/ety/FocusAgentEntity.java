@@ -14,8 +14,8 @@ public class FocusAgentEntity {
     }
 
     /**
-     * One followed agent; the list shows no field of it yet.
+     * One followed agent, with the fields of a project's agent.
      */
-    public static class DataBean {
+    public static class DataBean extends ProjectEty.AgentInfo {
     }
 }

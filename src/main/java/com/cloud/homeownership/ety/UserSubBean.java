@@ -3,7 +3,8 @@ package com.cloud.homeownership.ety;
 import java.util.List;
 
 /**
- * One community the user subscribes to; sub_type "0" or "1" tells which kind.
+ * One project the user subscribes to; sub_type "0" (a new-house project) or "1" (a community)
+ * tells which kind, and type which detail opens it, as in FocusNews: 0 new, 1 second-hand, 2 rental.
  */
 public class UserSubBean {
 
@@ -18,6 +19,9 @@ public class UserSubBean {
     private String subs_num;
     private String average_price;
     private String sub_id;
+    private String project_id;
+    private String info_id;
+    private int type;
 
     public String getsubs_num() {
         return subs_num;
@@ -61,5 +65,17 @@ public class UserSubBean {
 
     public String getSub_id() {
         return sub_id;
+    }
+
+    public String getProject_id() {
+        return project_id;
+    }
+
+    public String getInfo_id() {
+        return info_id;
+    }
+
+    public int getType() {
+        return type;
     }
 }

@@ -6,6 +6,7 @@ import com.cloud.homeownership.contract.UserCommonContract;
 import com.cloud.homeownership.ety.UserFocusBean;
 import com.cloud.homeownership.ety.UserSubBean;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -104,16 +105,28 @@ public class UserCommonPresenter implements UserCommonContract.Presenter {
     }
 
     /**
-     * Cancels a subscription and shows the server's message; on success page 1 of the list is
-     * fetched again.
+     * Cancels a subscription; on success page 1 of the list is fetched again.
      */
     public void cancelSub(int subId) {
-        mModel.cancelSub(subId)
-              .compose(RxSchedulers.io_main())
+        cancel(mModel.cancelSub(subId), () -> getSubList(1));
+    }
+
+    /**
+     * Cancels the follow of a house; on success page 1 of the list is fetched again.
+     */
+    public void cancelFocus(int houseFocusId) {
+        cancel(mModel.cancelFocus(houseFocusId), () -> getFocusHouseList(1));
+    }
+
+    /**
+     * Shows the server's message, and runs reload on success.
+     */
+    private void cancel(Observable<BaseResponse> call, Runnable reload) {
+        call.compose(RxSchedulers.io_main())
               .subscribe(response -> {
                   mRootView.showMessage(response.getMessage());
                   if (response.getCode() == 200) {
-                      getSubList(1);
+                      reload.run();
                   }
               }, e -> mRootView.showMessage(e.getMessage()));
     }

@@ -263,6 +263,7 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                                       // shown because it is issued right after finish, in the same
                                       // callback.
                                       finish();
+                                      sendBroadcast(new Intent("ACTION_NEED_REFRESH"));
                                       ToastUtils.getInstance(ReleaseBuyDetailActivity.this).showShortToast("取消成功");
                                   } else {
                                       // For any other code the response data string is shown as

@@ -481,6 +481,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                             // The activity is closed first. The toast still appears because it is
                             // shown with the context already held.
                             finish();
+                            sendBroadcast(new Intent("ACTION_NEED_REFRESH"));
                             ToastUtils.getInstance(ReleaseSellDetailActivity.this).showShortToast("取消成功");
                         } else {
                             // On failure the toast text comes from the response data, not from

@@ -1,5 +1,6 @@
 package com.cloud.homeownership.views.activitys;
 
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +32,8 @@ import java.util.List;
 
 /**
  * The user's lists, chosen by the "type" extra: 1 the subscribed projects (UserSubAdapter, each
- * row cancels its subscription), 3 the followed houses (UserFocusAdapter). Paged with
+ * row opens its project and cancels its subscription), 3 the followed houses (UserFocusAdapter,
+ * each row cancels its follow). Paged with
  * pull-to-refresh and load-more like FocusAgentActivity, 15 items a page.
  */
 public class UserCommonListActivity extends BaseActivity<UserCommonPresenter> implements UserCommonContract.View {
@@ -86,13 +88,25 @@ public class UserCommonListActivity extends BaseActivity<UserCommonPresenter> im
 
                 @Override
                 public void onItemClick(UserSubBean focusNews, int position) {
-                    // UserSubBean carries no project id, so a row opens no detail.
+                    // Opens the project's detail as the focus feed does: type 0 the new-house
+                    // project, 2 the rental community, else the second-hand community.
+                    Class<?> detail = focusNews.getType() == 0 ? NewHouseDetailActivity.class
+                            : focusNews.getType() == 2 ? RHProjectDetailActivity.class : SHProjectDetailActivity.class;
+                    startActivity(new Intent(UserCommonListActivity.this, detail)
+                            .putExtra("project_id", focusNews.getProject_id())
+                            .putExtra("project_name", focusNews.getProject_name())
+                            .putExtra("info_id", focusNews.getInfo_id()));
                 }
             });
             mAdapter = adapter;
         } else {
             setTitle("我的关注");
             mAdapter = new UserFocusAdapter(R.layout.item_user_focus, mFocusList);
+            // A row's cancel button; the presenter reloads page 1 after it, as for a subscription.
+            mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+                pageIndex = 1;
+                mPresenter.cancelFocus(mFocusList.get(position).getHouse_focus_id());
+            });
         }
         rvList.setAdapter(mAdapter);
         refreshLayout.setOnRefreshListener(refreshLayout -> {

@@ -40,12 +40,17 @@ public class UserSubAdapter extends BaseQuickAdapter<UserSubBean, BaseViewHolder
         helper.setText(R.id.tv_address, item.getAbsolute_address());
         // The image path is relative and prefixed with the API base URL. Failures show default_1.
         Glide.with(mContext).load(Constants.BASE_API_URL+item.getImg_url()).apply(new RequestOptions().error(R.mipmap.default_1)).into((ImageView) helper.getView(R.id.iv_img));
-        // equals is called on getSub_type(), so a null sub type throws. Type "0" shows labels and
-        // type "1" shows sale statistics. Any other value leaves those views as last bound.
-        if (item.getSub_type().equals("0")) {
+        // equals is called on getSub_type(), so a null sub type throws. Type "0" shows only the
+        // labels and type "1" only the sale statistics.
+        boolean project = item.getSub_type().equals("0");
+        boolean community = item.getSub_type().equals("1");
+        helper.setGone(R.id.listitem_labels, project).setGone(R.id.listitem_tag, project)
+                .setGone(R.id.tv_sell, community).setGone(R.id.tv_serial_number, community)
+                .setGone(R.id.tv_lookNumber, community).setGone(R.id.tv_average_price, community);
+        if (project) {
             ((LabelsView) helper.getView(R.id.listitem_labels)).setLabels(item.getProperty_tags());
             ((LabelsView) helper.getView(R.id.listitem_tag)).setLabels(item.getProject_tags());
-        } else if (item.getSub_type().equals("1")) {
+        } else if (community) {
             String format = "在售<font color=\"#1b98ff\">" + item.getOn_sale() + "</font>套";
             // The flag overload of Html.fromHtml exists from API 24 (N). Older devices use the
             // single-argument form.

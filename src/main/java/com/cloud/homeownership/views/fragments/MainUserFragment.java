@@ -32,6 +32,7 @@ import com.cloud.homeownership.utils.ToastUtils;
 import com.cloud.homeownership.utils.UserManager;
 import com.cloud.homeownership.utils.widget.CustomInfoView;
 import com.cloud.homeownership.views.activitys.FeedBackActivity;
+import com.cloud.homeownership.views.activitys.FocusAgentActivity;
 import com.cloud.homeownership.views.activitys.LoginActivity;
 import com.cloud.homeownership.views.activitys.PhotoActivity;
 import com.cloud.homeownership.views.activitys.UserCommonListActivity;
@@ -153,10 +154,10 @@ public class MainUserFragment extends BaseFragment<UserPresenter> implements Use
     }
 
     /**
-     * One handler serves all seven rows. Except for about and privacy, each row needs a login and
+     * One handler serves all eight rows. Except for about and privacy, each row needs a login and
      * opens LoginActivity otherwise.
      */
-    @OnClick({R.id.civ_feedback, R.id.civ_focus_house, R.id.civ_head, R.id.civ_person, R.id.civ_privacy, R.id.civ_sub, R.id.civ_about})
+    @OnClick({R.id.civ_feedback, R.id.civ_focus_house, R.id.civ_focus_agent, R.id.civ_head, R.id.civ_person, R.id.civ_privacy, R.id.civ_sub, R.id.civ_about})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.civ_feedback:
@@ -171,6 +172,13 @@ public class MainUserFragment extends BaseFragment<UserPresenter> implements Use
                     // The "type" extra picks the list shown by UserCommonListActivity. The focus
                     // row passes 3 and the sub row passes 1.
                     startActivity(new Intent(getContext(), UserCommonListActivity.class).putExtra("type", 3));
+                } else {
+                    startActivity(new Intent(getContext(), LoginActivity.class));
+                }
+                break;
+            case R.id.civ_focus_agent:
+                if (UserManager.getInstance().isLogin()) {
+                    startActivity(new Intent(getContext(), FocusAgentActivity.class));
                 } else {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }

@@ -13,7 +13,7 @@ import com.cloud.homeownership.R;
 import com.cloud.homeownership.utils.widget.CustomInfoView;
 
 /**
- * Binds the seven rows of MainUserFragment and routes their clicks to onViewClicked. Each row's
+ * Binds the eight rows of MainUserFragment and routes their clicks to onViewClicked. Each row's
  * view is kept so unbind can remove its listener.
  */
 public class MainUserFragment_ViewBinding implements Unbinder {
@@ -25,6 +25,7 @@ public class MainUserFragment_ViewBinding implements Unbinder {
     private View feedbackView;
     private View aboutView;
     private View focusHouseView;
+    private View focusAgentView;
     private View privacyView;
 
     @UiThread
@@ -90,6 +91,14 @@ public class MainUserFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.civ_focus_agent, "method 'onViewClicked'");
+        focusAgentView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.civ_privacy, "field 'civ_privacy' and method 'onViewClicked'");
         target.civ_privacy = Utils.castView(view, R.id.civ_privacy, "field 'civ_privacy'", CustomInfoView.class);
         privacyView = view;
@@ -143,6 +152,9 @@ public class MainUserFragment_ViewBinding implements Unbinder {
         focusHouseView.setOnClickListener(null);
         focusHouseView = null;
         
+        focusAgentView.setOnClickListener(null);
+        focusAgentView = null;
+
         privacyView.setOnClickListener(null);
         privacyView = null;
         

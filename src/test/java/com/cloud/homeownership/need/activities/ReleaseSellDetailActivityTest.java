@@ -1,7 +1,6 @@
 package com.cloud.homeownership.need.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A published sell need's detail, and cancelling it.
+ * A published sell need's detail, and cancelling it while the need tab is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseSellDetailActivityTest {
@@ -34,7 +33,9 @@ public class ReleaseSellDetailActivityTest {
     }
 
     @Test
-    public void cancellingANeedTakesItOffTheServersList() throws Exception {
+    public void aCancelledNeedLeavesTheNeedTab() throws Exception {
+        View needs = AppRun.needTab();
+        assertTrue(AppRun.texts(needs).contains("房产出售(4)"));
         ReleaseSellDetailActivity activity = Robolectric.buildActivity(ReleaseSellDetailActivity.class, new Intent()
                 .putExtra("type", 1).putExtra("current_state_name", "已发布").putExtra("recommend_id", "201")).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -46,8 +47,7 @@ public class ReleaseSellDetailActivityTest {
         AppRun.settle(activity::isFinishing);
 
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
-        View needs = AppRun.needTab();
-        assertTrue(AppRun.texts(needs).contains("锦城花园"));
-        assertFalse(AppRun.texts(needs).contains("金沙雅苑"));
+        AppRun.settle(() -> AppRun.texts(needs).contains("房产出售(3)"));
+        assertTrue(AppRun.texts(needs).contains("房产出售(3)"));
     }
 }

@@ -17,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 /**
  * The followed agents (我关注的经纪人), opened from the 我的 tab after a login.
  */
@@ -45,7 +47,7 @@ public class FocusAgentActivityTest {
         View root = agents.getWindow().getDecorView();
         AppRun.settle(() -> AppRun.texts(root).contains("张磊"));
 
-        assertTrue(AppRun.texts(root).containsAll(java.util.Arrays.asList("张磊", "李娜", "刘洋", "锦城地产高新店", "历史成交：128套")));
+        assertTrue(AppRun.texts(root).containsAll(Arrays.asList("张磊", "李娜", "刘洋", "锦城地产高新店", "历史成交：128套")));
         assertFalse(AppRun.texts(root).contains("王强"));
     }
 }

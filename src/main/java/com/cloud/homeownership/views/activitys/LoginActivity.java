@@ -22,9 +22,15 @@ import com.cloud.homeownership.utils.PhoneUtils;
 import com.cloud.homeownership.utils.PreferencesManager;
 import com.cloud.homeownership.utils.ToastUtils;
 import com.cloud.homeownership.utils.UserManager;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
 
 /**
- * Signs in with a phone number and a password through LoginPresenter. On success the session is
+ * Signs in with a phone number and a password, or with QQ or WeChat (the platform's user id, sent
+ * with its regist_type "qq" or "wechat"), through LoginPresenter. On success the session is
  * stored (UserManager, prefs "user_id" and "agent_id", CacheUtils "agentId"), ACTION_USER_REFRESH
  * is sent and the screen closes.
  */
@@ -70,6 +76,35 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             mAccount = etPhone.getText().toString().trim();
             // A null type is a phone login: a failure only shows the server's message.
             mPresenter.Login(mAccount, etPassword.getText().toString().trim(), null);
+        });
+        findViewById(R.id.tv_qq).setOnClickListener(v -> signIn(SHARE_MEDIA.QQ, "qq"));
+        findViewById(R.id.tv_wechat).setOnClickListener(v -> signIn(SHARE_MEDIA.WEIXIN, "wechat"));
+    }
+
+    /**
+     * Signs in with the platform, then logs in with its user id; an id that no account has bound
+     * is offered for binding.
+     */
+    private void signIn(SHARE_MEDIA platform, String type) {
+        UMShareAPI.get(this).getPlatformInfo(this, platform, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                mAccount = data.get("uid");
+                mPresenter.Login(mAccount, null, type);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                showMessage(t.getMessage());
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform, int action) {
+            }
         });
     }
 

@@ -5,23 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
 import com.cloud.homeownership.utils.PreferencesManager;
 import com.cloud.homeownership.utils.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Logging in with phone and password against the stand-in server.
+ * Logging in with phone and password, or with a platform's sign-in, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -29,6 +35,11 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         AppRun.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("umeng.uid");
     }
 
     private LoginActivity logIn(String phone, String password) {
@@ -66,5 +77,28 @@ public class LoginActivityTest {
         LoginActivity activity = logIn("13800138001", "123");
 
         assertEquals(activity.getString(R.string.password_too_short), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnboundSignInOffersTheBindingAndThenLogsIn() throws Exception {
+        System.setProperty("umeng.uid", "qq_51C3F2");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.tv_qq).performClick();
+        AppRun.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Intent binding = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BindingAccountActivity.class.getName(), binding.getComponent().getClassName());
+        assertFalse(UserManager.getInstance().isLogin());
+        BindingAccountActivity bind = Robolectric.buildActivity(BindingAccountActivity.class, binding).setup().get();
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13900139002");
+        ((EditText) bind.findViewById(R.id.et_password)).setText("abc12345");
+        bind.findViewById(R.id.tv_commit).performClick();
+        AppRun.settle(bind::isFinishing);
+
+        activity.findViewById(R.id.tv_qq).performClick();
+        AppRun.settle(activity::isFinishing);
+        assertEquals("王芳", UserManager.getInstance().getUserInfo().getName());
     }
 }

@@ -24,6 +24,8 @@ import java.util.stream.Collectors;
  * recommend.json. Subscriptions and followed houses are the lists "subs" and "focus" of the users
  * in users.json, the same ones UserRoutes lists and cancels: the focus calls change them for
  * UserRoutes.user(), the current user, and ApiServer.reset() undoes that.
+ * <p>
+ * The communities' deal records are in deals.json; a new-house project's activity is its "active".
  */
 final class HouseRoutes {
 
@@ -80,6 +82,9 @@ final class HouseRoutes {
         routes.put("home/project/dynamic/list", p -> page(dynamics(p.get("info_id")), p, true,
                 o -> pick(o, "title", "create_time", "abstract", "url")));
         routes.put("home/project/overview", p -> overview(info(p.get("info_id"))));
+        routes.put("home/houseProject/deal/list", p -> page(deals(p.get("project_id")), p, true,
+                o -> pick(o, "deal_money", "agent_name", "company_name", "create_time", "houseInfo")));
+        routes.put("home/project/active/detail", p -> active(p.get("active_id")));
     }
 
     // ---- look-ups ----
@@ -164,6 +169,26 @@ final class HouseRoutes {
         List<JsonObject> list = select("dynamics", o -> is(o, "info_id", infoId));
         list.sort(Comparator.comparing((JsonObject o) -> o.get("create_time").getAsString()).reversed());
         return list;
+    }
+
+    /**
+     * Deals of a community, the latest first.
+     */
+    private static List<JsonObject> deals(String projectId) {
+        List<JsonObject> list = select("deals", o -> is(o, "project_id", projectId));
+        list.sort(Comparator.comparing((JsonObject o) -> o.get("create_time").getAsString()).reversed());
+        return list;
+    }
+
+    /**
+     * The activity ("active" of projects.json) with this active_id; answers 404 when there is none.
+     */
+    private static JsonObject active(String activeId) {
+        List<JsonObject> found = select("projects", o -> o.has("active") && is(o.getAsJsonObject("active"), "active_id", activeId));
+        if (found.isEmpty()) {
+            throw new ApiServer.Fail(404, "没有找到活动 " + activeId);
+        }
+        return found.get(0).getAsJsonObject("active");
     }
 
     private static List<JsonObject> objects(JsonObject o, String key) {

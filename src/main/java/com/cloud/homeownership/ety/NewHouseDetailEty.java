@@ -353,6 +353,7 @@ public class NewHouseDetailEty {
         private String active_tags;
         private String active_name;
         private String active_id;
+        private String active_content;
 
         public String getActive_tags() {
             return active_tags;
@@ -364,6 +365,10 @@ public class NewHouseDetailEty {
 
         public String getActive_id() {
             return active_id;
+        }
+
+        public String getActive_content() {
+            return active_content;
         }
     }
 }

@@ -1,9 +1,19 @@
 package com.cloud.homeownership.presenter;
 
+import android.util.Log;
+
+import com.cloud.homeownership.api.BaseResponse;
+import com.cloud.homeownership.api.RxSchedulers;
 import com.cloud.homeownership.contract.DealRecordListContract;
+import com.cloud.homeownership.ety.DealRecordEty;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Holds the model and view only, with no requests. destroyView clears them both.
+ * Asks for one page of a community's deal records. destroyView clears the model and view.
  */
 public class DealRecordListPresenter implements DealRecordListContract.Presenter{
     private DealRecordListContract.Model mModel;
@@ -19,5 +29,38 @@ public class DealRecordListPresenter implements DealRecordListContract.Presenter
     public void destroyView() {
         mModel = null;
         mView = null;
+    }
+
+    public void getDealRecordList(String projectId, int page) {
+        mModel.getDealRecordList(projectId, page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .doFinally(() -> mView.hideLoading())
+                .subscribe(new Observer<BaseResponse<DealRecordEty>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mView.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<DealRecordEty> ety) {
+                        if (ety.getCode() == 200)
+                            mView.getDealRecordListSuccess(ety.getData().getData(), ety.getData().getLast_page());
+                        else
+                            mView.getDealRecordListFail(ety.getMessage());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.getDealRecordListFail(e.getMessage());
+                        Log.e("BasePresenter", "onError: " + e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 }

@@ -5,6 +5,7 @@ import com.cloud.homeownership.ety.AlbumEty;
 import com.cloud.homeownership.ety.BuildDetailEty;
 import com.cloud.homeownership.ety.BuildEntity;
 import com.cloud.homeownership.ety.CommunityOverViewEty;
+import com.cloud.homeownership.ety.DealRecordEty;
 import com.cloud.homeownership.ety.DynamicEty;
 import com.cloud.homeownership.ety.HouseAnalyseEty;
 import com.cloud.homeownership.ety.HouseBaseInfoEty;
@@ -244,4 +245,16 @@ public interface HouseService {
      */
     @GET("home/house/analyse")
     Observable<BaseResponse<HouseAnalyseEty>> getHouseAnalyse(@Query("house_id") String houseId, @Query("type") String type);
+
+    /**
+     * Deal records of a second-hand or rent community, the latest first, paged.
+     */
+    @GET("home/houseProject/deal/list")
+    Observable<BaseResponse<DealRecordEty>> getDealRecordList(@Query("project_id") String projectId, @Query("page") int page);
+
+    /**
+     * A new-house project's activity by its active_id.
+     */
+    @GET("home/project/active/detail")
+    Observable<BaseResponse<NewHouseDetailEty.ProjectActiveBean>> getActiveDetail(@Query("active_id") String activeId);
 }

@@ -1,18 +1,29 @@
 package com.cloud.homeownership.views.activitys;
 
 import android.os.Bundle;
+import android.util.Log;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.cloud.homeownership.R;
+import com.cloud.homeownership.api.BaseResponse;
+import com.cloud.homeownership.api.RetrofitManager;
+import com.cloud.homeownership.api.RxSchedulers;
+import com.cloud.homeownership.api.service.HouseService;
 import com.cloud.homeownership.base.BaseActivity;
 import com.cloud.homeownership.base.BaseModel;
+import com.cloud.homeownership.ety.NewHouseDetailEty;
 import com.cloud.homeownership.utils.ToastUtils;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * 楼盘活动: the project's promotion, opened with its "active_id". No request for a promotion exists
- * yet, so the page shows only its title and an empty state.
+ * 楼盘活动: the project's promotion, opened with its "active_id"; shows its name, tags and text.
  */
 public class ActivityActivity extends BaseActivity {
 
@@ -24,6 +35,43 @@ public class ActivityActivity extends BaseActivity {
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         setTitle("活动详情");
+        TextView name = findViewById(R.id.tv_activity_name);
+        TextView tag = findViewById(R.id.tv_activity_tag);
+        TextView content = findViewById(R.id.tv_activity_content);
+        RetrofitManager.getInstance().getRetrofit()
+                .create(HouseService.class)
+                .getActiveDetail(getIntent().getStringExtra("active_id"))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxSchedulers.io_main())
+                .subscribe(new Observer<BaseResponse<NewHouseDetailEty.ProjectActiveBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse<NewHouseDetailEty.ProjectActiveBean> response) {
+                        if (response.getCode() == 200) {
+                            name.setText(response.getData().getActive_name());
+                            tag.setText(response.getData().getActive_tags());
+                            content.setText(response.getData().getActive_content());
+                        } else {
+                            showMessage(response.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        showMessage(throwable.getMessage());
+                        Log.e(TAG, "onError: " + throwable.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     @Override

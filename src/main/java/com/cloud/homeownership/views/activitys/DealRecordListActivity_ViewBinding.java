@@ -12,10 +12,11 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.cloud.homeownership.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the cloud image, refresh text and record list of DealRecordListActivity and clears them on
- * unbind.
+ * Binds the cloud image, refresh text, record list and refresh layout of DealRecordListActivity and
+ * clears them on unbind.
  */
 public class DealRecordListActivity_ViewBinding implements Unbinder {
     private DealRecordListActivity target;
@@ -33,6 +34,7 @@ public class DealRecordListActivity_ViewBinding implements Unbinder {
         target.cloud = Utils.findRequiredViewAsType(source, R.id.cloud, "field 'cloud'", ImageView.class);
         target.tvRefresh = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'tvRefresh'", TextView.class);
         target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", RecyclerView.class);
+        target.reshlayout = Utils.findRequiredViewAsType(source, R.id.reshlayout, "field 'reshlayout'", SmartRefreshLayout.class);
     }
 
     @Override
@@ -46,5 +48,6 @@ public class DealRecordListActivity_ViewBinding implements Unbinder {
         target.cloud = null;
         target.tvRefresh = null;
         target.rvList = null;
+        target.reshlayout = null;
     }
 }

@@ -1,0 +1,52 @@
+package com.cloud.homeownership.views.activitys;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cloud.homeownership.AppRun;
+import com.cloud.homeownership.R;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A community's deal records (小区成交 on a second-hand or rent community's detail).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DealRecordListActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRun.startServer();
+    }
+
+    /** Opens the list as 小区成交 on a community's detail does, and gives its texts once the server has answered. */
+    private static List<String> deals(String projectId) throws Exception {
+        DealRecordListActivity list = Robolectric.buildActivity(DealRecordListActivity.class,
+                new Intent().putExtra("projectId", projectId)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_list);
+        AppRun.settle(() -> rows.getChildCount() > 0);
+        return AppRun.texts(rows);
+    }
+
+    @Test
+    public void aCommunitysDealsAreListedLatestFirst() throws Exception {
+        assertEquals(Arrays.asList("锦城花园 三居室 108㎡ 精装修", "178万", "签约时间：2026-11-08 10:20:00",
+                "锦城花园 二居室 82㎡ 简装修", "141万", "签约时间：2026-09-21 15:00:00",
+                "锦城花园 商铺 75㎡", "205万", "签约时间：2026-06-02 11:30:00"), deals("201"));
+    }
+
+    @Test
+    public void aCommunityWithoutDealsShowsTheEmptyView() throws Exception {
+        assertEquals(Arrays.asList("暂无数据"), deals("203"));
+    }
+}

@@ -1,22 +1,32 @@
 package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * A new-house project's detail, and subscribing to it.
+ * A new-house project's detail: its values, subscribing, navigation, nearby places and calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseDetailActivityTest {
@@ -24,6 +34,12 @@ public class NewHouseDetailActivityTest {
     @Before
     public void setUp() {
         AppRun.startServer();
+    }
+
+    /** ButterKnife drops a click until the one before has been let through on the main thread. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private NewHouseDetailActivity open(String projectId) throws Exception {
@@ -50,5 +66,76 @@ public class NewHouseDetailActivityTest {
         assertTrue(activity.findViewById(R.id.iv_focus).isSelected());
         assertEquals(before + 1, subscribers(activity));
         assertEquals(before + 1, subscribers(open("105")));
+    }
+
+    private static String text(NewHouseDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDetailShowsTheServersValuesForTheProject() throws Exception {
+        NewHouseDetailActivity activity = open("101");
+
+        assertEquals("天府悦府", text(activity, R.id.tv_name));
+        assertEquals("在售", text(activity, R.id.tv_state));
+        assertEquals("21500元/㎡", text(activity, R.id.tv_average_price));
+        assertEquals("成都市高新区天府大道南段1888号", text(activity, R.id.project_address));
+        assertEquals("蜀都置业有限公司", text(activity, R.id.tv_developer));
+        assertEquals("2024-03-18", text(activity, R.id.tv_open_time));
+        assertEquals("交房时间：2026-06-30", text(activity, R.id.tv_check));
+        assertEquals("(12)", text(activity, R.id.tv_count_dynamic));
+        assertEquals("张磊", text(activity, R.id.tv_agent1));
+    }
+
+    @Test
+    public void withNoMapAppNavigationTellsTheUser() throws Exception {
+        NewHouseDetailActivity activity = open("101");
+        activity.findViewById(R.id.project_address).performClick();
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
+
+        assertEquals("您尚未安装百度地图", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** How many markers the map draws. */
+    private static int markers(View map) {
+        int[] drawn = {0};
+        map.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn[0]++;
+            }
+
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                drawn[0]++;
+            }
+        });
+        return drawn[0];
+    }
+
+    @Test
+    public void aNearbySearchPutsMarkersOnTheMap() throws Exception {
+        NewHouseDetailActivity activity = open("101");
+        View map = activity.findViewById(R.id.mapView);
+        int before = markers(map);
+        activity.findViewById(R.id.search_traffic).performClick();
+        AppRun.settle(() -> markers(map) > before);
+
+        assertTrue(markers(map) > before);
+    }
+
+    @Test
+    public void theHotlineAndAnAgentAreCalledWithTheServersNumbers() throws Exception {
+        NewHouseDetailActivity activity = open("101");
+        activity.findViewById(R.id.tv_call).performClick();
+        Intent hotline = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, hotline.getAction());
+        assertEquals("tel:400-800-0101", hotline.getDataString());
+
+        activity.findViewById(R.id.tv_agent_call2).performClick();
+        Intent agent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, agent.getAction());
+        assertEquals("tel:13800000002", agent.getDataString());
     }
 }

@@ -6,17 +6,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.MainActivity;
+import com.cloud.homeownership.R;
 import com.cloud.homeownership.model.HouseEntity;
 import com.cloud.homeownership.utils.PreferencesManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -77,5 +83,17 @@ public class SplshActivityTest {
         assertFalse(PreferencesManager.getInstance(activity).getDataList("tagList").isEmpty());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAgreementLinkOpensItsPage() {
+        SplshActivity activity = Robolectric.buildActivity(SplshActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_text).performClick();
+        WebActivity page = Robolectric.buildActivity(WebActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        assertEquals("用户协议及隐私政策", ((TextView) page.findViewById(R.id.bar_title)).getText().toString());
+        assertEquals("http://203.0.113.10/web/html/user_protocol.html",
+                shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -1,0 +1,73 @@
+package com.cloud.homeownership.views.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cloud.homeownership.AppRun;
+import com.cloud.homeownership.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/**
+ * A new-house project's buildings, opened from the project's detail, a building's unit, and its floor × room table.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuildInfoActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRun.startServer();
+    }
+
+    /** Taps the table at (x, y) dp from its top left. */
+    private static void tap(View table, float x, float y) {
+        float density = table.getResources().getDisplayMetrics().density;
+        long now = SystemClock.uptimeMillis();
+        table.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x * density, y * density, 0));
+        table.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x * density, y * density, 0));
+    }
+
+    @Test
+    public void aUnitOfABuildingOpensItsTableOfRooms() throws Exception {
+        NewHouseDetailActivity project = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                new Intent().putExtra("project_id", "101")).setup().get();
+        TextView name = project.findViewById(R.id.tv_name);
+        AppRun.settle(() -> name.getText().length() > 0);
+        project.findViewById(R.id.iv_unit).performClick();
+        BuildInfoActivity builds = Robolectric.buildActivity(BuildInfoActivity.class,
+                shadowOf(project).getNextStartedActivity()).setup().get();
+        View list = builds.findViewById(R.id.build_recylerView);
+        AppRun.settle(() -> AppRun.texts(list).contains("2栋"));
+
+        assertEquals(List.of("1栋", "2栋"), AppRun.texts(list));
+        AppRun.click(list, "1栋");
+        View units = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(units).containsAll(List.of("1单元", "2单元")));
+        AppRun.click(units, "2单元");
+        NewHouseBuildInfoActivity table = Robolectric.buildActivity(NewHouseBuildInfoActivity.class,
+                shadowOf(builds).getNextStartedActivity()).setup().get();
+        assertEquals("1栋2单元详情", ((TextView) table.findViewById(R.id.bar_title)).getText().toString());
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppRun.settle(() -> !loading.isShowing());
+
+        tap(table.findViewById(R.id.mSeatTable), 50, 8);
+        View room = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppRun.texts(room).containsAll(List.of("天府悦府", "房号：1801", "楼栋：1栋", "单元：2单元",
+                "楼层：18层", "单价：22350元/㎡")));
+    }
+}

@@ -1,0 +1,73 @@
+package com.cloud.homeownership.views.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.cloud.homeownership.AppRun;
+import com.cloud.homeownership.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+/**
+ * A new-house project's overview (楼盘详情), opened from the project's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityOverviewActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRun.startServer();
+    }
+
+    /** Opens project 101's detail and taps its 楼盘详情 link. */
+    private static CommunityOverviewActivity openOverview() throws Exception {
+        NewHouseDetailActivity project = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                new Intent().putExtra("project_id", "101")).setup().get();
+        TextView name = project.findViewById(R.id.tv_name);
+        AppRun.settle(() -> name.getText().length() > 0);
+        project.findViewById(R.id.tv_build_more).performClick();
+        return Robolectric.buildActivity(CommunityOverviewActivity.class,
+                shadowOf(project).getNextStartedActivity()).setup().get();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theOverviewShowsTheProjectsValuesAndSalePermits() throws Exception {
+        CommunityOverviewActivity activity = openOverview();
+        TextView name = activity.findViewById(R.id.base_name);
+        AppRun.settle(() -> name.getText().toString().equals("天府悦府"));
+
+        assertEquals("楼盘详情", text(activity, R.id.bar_title));
+        assertEquals("天府悦府", text(activity, R.id.base_name));
+        assertEquals("四川省成都市高新区", text(activity, R.id.base_position));
+        assertEquals("152万~343万", text(activity, R.id.house_interval));
+        assertEquals("锦宸物业服务有限公司", text(activity, R.id.property_company));
+        assertEquals("成都市高新区天府大道南段1888号售楼部", text(activity, R.id.sale_address));
+        assertTrue(AppRun.texts(activity.findViewById(R.id.rv)).contains("蓉预售字第101001号"));
+    }
+
+    @Test
+    public void aFailedOverviewTellsTheUserAndCloses() throws Exception {
+        ApiServer.override("home/project/overview", "{\"code\":500,\"message\":\"概况暂不可用\"}");
+        CommunityOverviewActivity activity = openOverview();
+        AppRun.settle(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("概况暂不可用", ShadowToast.getTextOfLatestToast());
+    }
+}

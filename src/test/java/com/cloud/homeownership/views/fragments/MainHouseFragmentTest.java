@@ -1,0 +1,218 @@
+package com.cloud.homeownership.views.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbedor.channellib.channel.channel.db.WorkDB;
+import com.cloud.homeownership.AppRun;
+import com.cloud.homeownership.MainActivity;
+import com.cloud.homeownership.R;
+import com.cloud.homeownership.model.HouseEntity;
+import com.cloud.homeownership.utils.PreferencesManager;
+import com.cloud.homeownership.views.activitys.NewHouseDetailActivity;
+import com.cloud.homeownership.views.activitys.RHDetailActivity;
+import com.cloud.homeownership.views.activitys.RHProjectDetailActivity;
+import com.cloud.homeownership.views.activitys.SHHouseDetailActivity;
+import com.cloud.homeownership.views.activitys.SHProjectDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.ApiServer;
+
+/**
+ * The home tab: the city the location stand-in finds, and the 二手房, 租房, 小区 and 租房小区 lists of the city.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainHouseFragmentTest {
+
+    private MainActivity main;
+    private View root;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRun.startServer();
+        AppRun.startApp();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("baidu.location");
+        WorkDB.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
+
+    /** Opens the main screen, located at the city, until its new-house list shows the project. */
+    private void openLocatedAt(String city, String project) throws Exception {
+        System.setProperty("baidu.location", "30.66,104.06," + city + ",四川省,0");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = main.getWindow().getDecorView();
+        AppRun.settle(() -> AppRun.texts(root).contains(project));
+    }
+
+    private String shownCity() {
+        return ((TextView) main.findViewById(R.id.house_address_tv)).getText().toString();
+    }
+
+    @Test
+    public void anOpenCityFoundByLocationLoadsItsLists() throws Exception {
+        openLocatedAt("绵阳市", "涪江壹号");
+
+        assertTrue(AppRun.texts(root).contains("涪江壹号"));
+        assertFalse(AppRun.texts(root).contains("天府悦府"));
+        assertEquals("绵阳市", shownCity());
+        assertEquals("510700", PreferencesManager.getInstance(main).get("yunCityCode"));
+    }
+
+    @Test
+    public void aCityThatIsNotOpenKeepsTheStoredOne() throws Exception {
+        PreferencesManager prefs = PreferencesManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.put("yunCityName", "绵阳市");
+        prefs.put("yunCityCode", "510700");
+        openLocatedAt("拉萨市", "涪江壹号");
+
+        assertTrue(AppRun.texts(root).contains("涪江壹号"));
+        assertEquals("绵阳市", shownCity());
+        assertEquals("510700", prefs.get("yunCityCode"));
+    }
+
+    /** Subscribes every channel, opens the main screen in Chengdu and shows the tab's page until its list has rows. */
+    private RecyclerView tab(String tag, Class<? extends Fragment> page) throws Exception {
+        return tab(tag, page, R.id.recyclerview);
+    }
+
+    private RecyclerView tab(String tag, Class<? extends Fragment> page, int listId) throws Exception {
+        PreferencesManager prefs = PreferencesManager.getInstance(RuntimeEnvironment.getApplication());
+        List<HouseEntity> tags = prefs.getDataList("tagList");
+        for (HouseEntity channel : tags) {
+            channel.setAbs_isSubscible(1);
+        }
+        prefs.putDataList("tagList", tags);
+        openLocatedAt("成都市", "天府悦府");
+        AppRun.click(main.findViewById(R.id.house_xtablayout), tag);
+        Fragment fragment = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass() == page).findFirst().get();
+        RecyclerView list = fragment.getView().findViewById(listId);
+        AppRun.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        return list;
+    }
+
+    /** Taps the list's row at the position and gives the screen it starts. */
+    private Intent openRow(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        AppRun.settle(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private Intent openFirstRow(RecyclerView list) throws Exception {
+        return openRow(list, 0);
+    }
+
+    @Test
+    public void theSecondHandListShowsTheCitysHousesAndOpensOne() throws Exception {
+        RecyclerView list = tab("二手房", SecondHouseFragment.class);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(AppRun.texts(list).contains("锦城花园 三居室 精装修 南北通透"));
+
+        Intent detail = openFirstRow(list);
+        assertEquals(SHHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("house_id"));
+    }
+
+    /** Pulls the list up at its end, as a user asks for more. */
+    private void pullUp(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.settle(() -> !list.canScrollVertically(1));
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {400, 380, 100};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE};
+        View target = (View) list.getParent();
+        for (int i = 0; i < ys.length; i++) {
+            target.dispatchTouchEvent(MotionEvent.obtain(now, now, actions[i], 100, ys[i], 0));
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 100, 100, 0));
+    }
+
+    @Test
+    public void aFullPageAsksForTheNextAndAShortOneEndsThePaging() throws Exception {
+        RecyclerView list = tab("二手房", SecondHouseFragment.class);
+        pullUp(list);
+        AppRun.settle(() -> list.getAdapter().getItemCount() == 12);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        ApiServer.override("home/house/list", "{\"code\":500,\"message\":\"不该再要一页\"}");
+        pullUp(list);
+        AppRun.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRentListShowsTheCitysRentalsAndOpensOne() throws Exception {
+        RecyclerView list = tab("租房", RentHouseListFragment.class);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertTrue(AppRun.texts(list).contains("租金：2600元/月"));
+
+        Intent detail = openFirstRow(list);
+        assertEquals(RHDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2001", detail.getStringExtra("house_id"));
+    }
+
+    @Test
+    public void theCommunityListShowsTheCitysCommunitiesAndOpensOne() throws Exception {
+        RecyclerView list = tab("小区", SecondProjectListFragment.class);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(AppRun.texts(list).contains("锦城花园"));
+
+        Intent detail = openFirstRow(list);
+        assertEquals(SHProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("201", detail.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void theRentCommunityListShowsTheCitysCommunitiesAndOpensOne() throws Exception {
+        RecyclerView list = tab("租房小区", RentProjectListFragment.class);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(AppRun.texts(list).contains("东郊雅居"));
+
+        Intent detail = openFirstRow(list);
+        assertEquals(RHProjectDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("301", detail.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void theFocusFeedShowsEachKindOfRowAndOpensItsScreen() throws Exception {
+        RecyclerView list = tab("关注", FocusFragment.class, R.id.rv_list);
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        Intent project = openRow(list, 0);
+        assertEquals(NewHouseDetailActivity.class.getName(), project.getComponent().getClassName());
+        assertEquals("101", project.getStringExtra("project_id"));
+        Intent community = openRow(list, 2);
+        assertEquals(SHProjectDetailActivity.class.getName(), community.getComponent().getClassName());
+        assertEquals("201", community.getStringExtra("project_id"));
+        Intent house = openRow(list, 3);
+        assertEquals(SHHouseDetailActivity.class.getName(), house.getComponent().getClassName());
+        assertEquals("1008", house.getStringExtra("house_id"));
+        assertTrue(AppRun.texts(list).contains("金沙雅苑 三居室 简装修 南北通透"));
+    }
+}

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cloud.homeownership.views.activitys.NewHouseDetailActivity;
 import com.cloud.homeownership.views.activitys.SplshActivity;
 
 import org.robolectric.Robolectric;
@@ -25,8 +27,8 @@ import standin.ApiServer;
 
 /**
  * What the tests share: the stand-in server with fresh data, the permissions a user allows, the
- * start up to the main screen and its need tab, tapping a text, and letting the main thread run
- * while the server answers.
+ * start up to the main screen and its need tab, a new-house project's detail, tapping a text, and
+ * letting the main thread run while the server answers.
  */
 public final class AppRun {
 
@@ -65,6 +67,15 @@ public final class AppRun {
         View root = main.getWindow().getDecorView();
         settle(() -> texts(root).stream().anyMatch(text -> text.startsWith("房产出售(")));
         return root;
+    }
+
+    /** Opens a new-house project's detail until the server's values show. */
+    public static NewHouseDetailActivity newHouseDetail(String projectId) throws InterruptedException {
+        NewHouseDetailActivity activity = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                new Intent().putExtra("project_id", projectId)).setup().get();
+        TextView count = activity.findViewById(R.id.tv_focus_num);
+        settle(() -> count.getText().toString().startsWith("订阅人数"));
+        return activity;
     }
 
     /** Lets the main thread run while the background calls finish, until done or 5 seconds. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,10 +43,7 @@ public class BuildInfoActivityTest {
 
     @Test
     public void aUnitOfABuildingOpensItsTableOfRooms() throws Exception {
-        NewHouseDetailActivity project = Robolectric.buildActivity(NewHouseDetailActivity.class,
-                new Intent().putExtra("project_id", "101")).setup().get();
-        TextView name = project.findViewById(R.id.tv_name);
-        AppRun.settle(() -> name.getText().length() > 0);
+        NewHouseDetailActivity project = AppRun.newHouseDetail("101");
         project.findViewById(R.id.iv_unit).performClick();
         BuildInfoActivity builds = Robolectric.buildActivity(BuildInfoActivity.class,
                 shadowOf(project).getNextStartedActivity()).setup().get();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
@@ -33,10 +32,7 @@ public class CommunityOverviewActivityTest {
 
     /** Opens project 101's detail and taps its 楼盘详情 link. */
     private static CommunityOverviewActivity openOverview() throws Exception {
-        NewHouseDetailActivity project = Robolectric.buildActivity(NewHouseDetailActivity.class,
-                new Intent().putExtra("project_id", "101")).setup().get();
-        TextView name = project.findViewById(R.id.tv_name);
-        AppRun.settle(() -> name.getText().length() > 0);
+        NewHouseDetailActivity project = AppRun.newHouseDetail("101");
         project.findViewById(R.id.tv_build_more).performClick();
         return Robolectric.buildActivity(CommunityOverviewActivity.class,
                 shadowOf(project).getNextStartedActivity()).setup().get();

@@ -33,10 +33,7 @@ public class DynamicListActivityTest {
 
     @Test
     public void theDynamicsAreListedAndAnItemOpensItsPage() throws Exception {
-        NewHouseDetailActivity project = Robolectric.buildActivity(NewHouseDetailActivity.class,
-                new Intent().putExtra("project_id", "101")).setup().get();
-        TextView count = project.findViewById(R.id.tv_count_dynamic);
-        AppRun.settle(() -> count.getText().toString().equals("(12)"));
+        NewHouseDetailActivity project = AppRun.newHouseDetail("101");
         project.findViewById(R.id.tv_dynamic_more).performClick();
         DynamicListActivity activity = Robolectric.buildActivity(DynamicListActivity.class,
                 shadowOf(project).getNextStartedActivity()).setup().get();

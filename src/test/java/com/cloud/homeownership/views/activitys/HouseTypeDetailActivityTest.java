@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,8 +44,7 @@ public class HouseTypeDetailActivityTest {
 
     /** Opens project 101's detail and taps its first house type. */
     private static HouseTypeDetailActivity openFirstType() throws Exception {
-        NewHouseDetailActivity project = Robolectric.buildActivity(NewHouseDetailActivity.class,
-                new Intent().putExtra("project_id", "101")).setup().get();
+        NewHouseDetailActivity project = AppRun.newHouseDetail("101");
         RecyclerView types = project.findViewById(R.id.rv_house_type);
         AppRun.settle(() -> types.getChildCount() > 0);
         types.getChildAt(0).performClick();

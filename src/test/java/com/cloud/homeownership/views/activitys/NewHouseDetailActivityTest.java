@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,14 +41,6 @@ public class NewHouseDetailActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private NewHouseDetailActivity open(String projectId) throws Exception {
-        NewHouseDetailActivity activity = Robolectric.buildActivity(NewHouseDetailActivity.class,
-                new Intent().putExtra("project_id", projectId)).setup().get();
-        TextView count = activity.findViewById(R.id.tv_focus_num);
-        AppRun.settle(() -> count.getText().toString().startsWith("订阅人数"));
-        return activity;
-    }
-
     private static int subscribers(NewHouseDetailActivity activity) {
         String text = ((TextView) activity.findViewById(R.id.tv_focus_num)).getText().toString();
         return Integer.parseInt(text.substring(text.indexOf('：') + 1));
@@ -57,7 +48,7 @@ public class NewHouseDetailActivityTest {
 
     @Test
     public void subscribingCountsOnTheServer() throws Exception {
-        NewHouseDetailActivity activity = open("105");
+        NewHouseDetailActivity activity = AppRun.newHouseDetail("105");
         int before = subscribers(activity);
         TextView count = activity.findViewById(R.id.tv_focus_num);
         count.performClick();
@@ -65,7 +56,7 @@ public class NewHouseDetailActivityTest {
 
         assertTrue(activity.findViewById(R.id.iv_focus).isSelected());
         assertEquals(before + 1, subscribers(activity));
-        assertEquals(before + 1, subscribers(open("105")));
+        assertEquals(before + 1, subscribers(AppRun.newHouseDetail("105")));
     }
 
     private static String text(NewHouseDetailActivity activity, int id) {
@@ -74,7 +65,7 @@ public class NewHouseDetailActivityTest {
 
     @Test
     public void theDetailShowsTheServersValuesForTheProject() throws Exception {
-        NewHouseDetailActivity activity = open("101");
+        NewHouseDetailActivity activity = AppRun.newHouseDetail("101");
 
         assertEquals("天府悦府", text(activity, R.id.tv_name));
         assertEquals("在售", text(activity, R.id.tv_state));
@@ -89,7 +80,7 @@ public class NewHouseDetailActivityTest {
 
     @Test
     public void withNoMapAppNavigationTellsTheUser() throws Exception {
-        NewHouseDetailActivity activity = open("101");
+        NewHouseDetailActivity activity = AppRun.newHouseDetail("101");
         activity.findViewById(R.id.project_address).performClick();
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
 
@@ -116,7 +107,7 @@ public class NewHouseDetailActivityTest {
 
     @Test
     public void aNearbySearchPutsMarkersOnTheMap() throws Exception {
-        NewHouseDetailActivity activity = open("101");
+        NewHouseDetailActivity activity = AppRun.newHouseDetail("101");
         View map = activity.findViewById(R.id.mapView);
         int before = markers(map);
         activity.findViewById(R.id.search_traffic).performClick();
@@ -127,7 +118,7 @@ public class NewHouseDetailActivityTest {
 
     @Test
     public void theHotlineAndAnAgentAreCalledWithTheServersNumbers() throws Exception {
-        NewHouseDetailActivity activity = open("101");
+        NewHouseDetailActivity activity = AppRun.newHouseDetail("101");
         activity.findViewById(R.id.tv_call).performClick();
         Intent hotline = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, hotline.getAction());

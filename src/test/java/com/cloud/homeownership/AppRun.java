@@ -15,10 +15,13 @@ import android.widget.TextView;
 import com.cloud.homeownership.views.activitys.NewHouseDetailActivity;
 import com.cloud.homeownership.views.activitys.SplshActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -36,12 +39,27 @@ public final class AppRun {
     }
 
     public static void startServer() {
+        letClicksThrough();
         ApiServer.start();
         ApiServer.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /**
+     * ButterKnife drops a click until the one before has been let through by the main thread; a test that
+     * ends right after a click leaves that undone, and the next test's clicks would be dropped.
+     */
+    private static void letClicksThrough() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the splash and taps 同意 in the agreement dialog. */

@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +31,6 @@ public class NewHouseDetailActivityTest {
     @Before
     public void setUp() {
         AppRun.startServer();
-    }
-
-    /** ButterKnife drops a click until the one before has been let through on the main thread. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int subscribers(NewHouseDetailActivity activity) {

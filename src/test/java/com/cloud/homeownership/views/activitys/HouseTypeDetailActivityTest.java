@@ -22,8 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
+
 /**
- * A house type of a new-house project, opened from the project's detail: its values, the other types, sharing it.
+ * A house type of a new-house project, opened from the project's detail: its values and pictures, the other
+ * types, sharing it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HouseTypeDetailActivityTest {
@@ -61,6 +64,11 @@ public class HouseTypeDetailActivityTest {
         assertEquals("A户型", text(activity, R.id.model_name));
         assertEquals("78㎡~86㎡", text(activity, R.id.model_area));
         assertEquals("紧凑两居，南北通透，总价低", text(activity, R.id.model_sell_point));
+        View labels = activity.findViewById(R.id.model_labels);
+        assertEquals(List.of("户型图", "样板间"), AppRun.texts(labels));
+        assertEquals("1/3", text(activity, R.id.img_num));
+        AppRun.click(labels, "样板间");
+        assertEquals("2/3", text(activity, R.id.img_num));
         View others = activity.findViewById(R.id.model_otherRecyclerView);
         assertTrue(AppRun.texts(others).contains("B户型"));
         assertTrue(!AppRun.texts(others).contains("A户型"));

@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cloud.homeownership.views.activitys.NewHouseDetailActivity;
 import com.cloud.homeownership.views.activitys.SplshActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,8 +30,8 @@ import standin.ApiServer;
 
 /**
  * What the tests share: the stand-in server with fresh data, the permissions a user allows, the
- * start up to the main screen and its need tab, tapping a text, and letting the main thread run
- * while the server answers.
+ * start up to the main screen and its need tab, a new-house project's detail, tapping a text, and
+ * letting the main thread run while the server answers.
  */
 public final class AppRun {
 
@@ -34,12 +39,27 @@ public final class AppRun {
     }
 
     public static void startServer() {
+        letClicksThrough();
         ApiServer.start();
         ApiServer.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /**
+     * ButterKnife drops a click until the one before has been let through by the main thread; a test that
+     * ends right after a click leaves that undone, and the next test's clicks would be dropped.
+     */
+    private static void letClicksThrough() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the splash and taps 同意 in the agreement dialog. */
@@ -65,6 +85,15 @@ public final class AppRun {
         View root = main.getWindow().getDecorView();
         settle(() -> texts(root).stream().anyMatch(text -> text.startsWith("房产出售(")));
         return root;
+    }
+
+    /** Opens a new-house project's detail until the server's values show. */
+    public static NewHouseDetailActivity newHouseDetail(String projectId) throws InterruptedException {
+        NewHouseDetailActivity activity = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                new Intent().putExtra("project_id", projectId)).setup().get();
+        TextView count = activity.findViewById(R.id.tv_focus_num);
+        settle(() -> count.getText().toString().startsWith("订阅人数"));
+        return activity;
     }
 
     /** Lets the main thread run while the background calls finish, until done or 5 seconds. */

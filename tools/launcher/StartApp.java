@@ -15,17 +15,19 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -54,6 +56,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -67,8 +70,11 @@ import standin.ApiServer;
  * <p>
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dsteps="tap:同意;back"
  * <p>
- * Steps, separated by ';': tap:&lt;text&gt;, tap:id/&lt;name&gt;, type:id/&lt;name&gt;=&lt;text&gt;, back,
- * wait:&lt;seconds&gt;. Permission requests are answered "allow", as a user would tap it.
+ * Steps, separated by ';': tap:&lt;text&gt;, tap:id/&lt;name&gt;, tap:id/&lt;name&gt;@&lt;x&gt;,&lt;y&gt;,
+ * swipe:up|down|left|right, type:id/&lt;name&gt;=&lt;text&gt;, back, wait:&lt;seconds&gt;. A tap is a touch
+ * (down, then up) where a finger lands: at the centre of the view's visible part, or at (x, y) in dp
+ * from its top-left corner. A swipe is a drag across the middle of the top window. Permission
+ * requests are answered "allow", as a user would tap it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +82,8 @@ import standin.ApiServer;
 public class StartApp {
 
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
-    private static final Pattern STEP = Pattern.compile("tap:.+|type:id/[^=]+=.*|back|wait:\\d+(\\.\\d+)?");
+    private static final Pattern STEP = Pattern.compile("tap:.+|swipe:(up|down|left|right)|type:id/[^=]+=.*|back|wait:\\d+(\\.\\d+)?");
+    private static final Pattern TAP_AT = Pattern.compile("tap:id/([^@]+)@(\\d+(?:\\.\\d+)?),(\\d+(?:\\.\\d+)?)");
 
     /**
      * One open screen: its controller, the intent that started it and its request code (-1 if
@@ -113,7 +120,8 @@ public class StartApp {
         for (String step : steps) {
             if (!step.trim().isEmpty() && !STEP.matcher(step.trim()).matches()) {
                 throw new IllegalArgumentException("Unknown step '" + step.trim() + "'. Steps are tap:<text>, tap:id/<name>, "
-                        + "type:id/<name>=<text>, back, wait:<seconds>, separated by ';'");
+                        + "tap:id/<name>@<x>,<y> (dp), swipe:up|down|left|right, type:id/<name>=<text>, back, wait:<seconds>, "
+                        + "separated by ';'");
             }
         }
         // Frames come at a phone's pace, so a screen that asks for a new layout in each layout pass
@@ -148,6 +156,7 @@ public class StartApp {
     }
 
     private void run(String step) throws InterruptedException {
+        Matcher at = TAP_AT.matcher(step);
         if (step.equals("back")) {
             back();
         } else if (step.startsWith("wait:")) {
@@ -155,10 +164,18 @@ public class StartApp {
                 tick();
                 follow();
             }
+        } else if (step.startsWith("swipe:")) {
+            swipe(step.substring(6));
+        } else if (at.matches()) {
+            View view = findById(at.group(1));
+            Point corner = new Point();
+            view.getGlobalVisibleRect(new Rect(), corner);
+            float density = view.getResources().getDisplayMetrics().density;
+            tap(view, corner.x + Float.parseFloat(at.group(2)) * density, corner.y + Float.parseFloat(at.group(3)) * density);
         } else if (step.startsWith("tap:id/")) {
-            click(findById(step.substring(7)));
+            tap(findById(step.substring(7)));
         } else if (step.startsWith("tap:")) {
-            click(findByText(step.substring(4)));
+            tap(findByText(step.substring(4)));
         } else {
             int eq = step.indexOf('=');
             View view = findById(step.substring(8, eq));
@@ -347,22 +364,61 @@ public class StartApp {
     }
 
     /**
-     * Clicks the view, or its nearest clickable parent (a list item of an AdapterView is clicked
-     * through its list).
+     * Touches the centre of the view's visible part; the view under that point (a child of the
+     * view, the view, or a parent) gets the touch, as from a finger.
      */
-    private void click(View view) {
-        View target = view;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            View parent = (View) target.getParent();
-            if (parent instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) parent;
-                int position = list.getPositionForView(target);
-                list.performItemClick(target, position, list.getItemIdAtPosition(position));
-                return;
-            }
-            target = parent;
+    private static void tap(View view) {
+        Rect visible = new Rect();
+        view.getGlobalVisibleRect(visible);
+        tap(view, visible.exactCenterX(), visible.exactCenterY());
+    }
+
+    /**
+     * Touches a point of the view's window, given in the window's pixels.
+     */
+    private static void tap(View view, float x, float y) {
+        touch(view.getRootView(), new float[][]{{x, y}, {x, y}});
+    }
+
+    /**
+     * Drags a finger across the middle of the top window, over half its height or width:
+     * swipe:up from three quarters of the height to one quarter, so the content under it moves up.
+     */
+    private void swipe(String direction) {
+        List<View> windows = windows();
+        View root = windows.get(windows.size() - 1);
+        float w = root.getWidth();
+        float h = root.getHeight();
+        float[] from = {w / 2, h / 2};
+        float[] to = {w / 2, h / 2};
+        int axis = direction.equals("up") || direction.equals("down") ? 1 : 0;
+        float size = axis == 1 ? h : w;
+        boolean back = direction.equals("up") || direction.equals("left");
+        from[axis] = back ? size * 3 / 4 : size / 4;
+        to[axis] = back ? size / 4 : size * 3 / 4;
+        float[][] points = new float[12][];
+        for (int i = 0; i < points.length; i++) {
+            float f = Math.min(1, i / (points.length - 2f));
+            points[i] = new float[]{from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f};
         }
-        (target.isClickable() ? target : view).performClick();
+        touch(root, points);
+    }
+
+    /**
+     * Hands a window's root the touch events of a finger through the points (in the window's
+     * pixels), a frame apart: down at the first, a move to each next one, up at the last. A frame
+     * passes first, so what the last screenshot's drawing brought to rest (a drawer) is at rest.
+     */
+    private static void touch(View root, float[][] points) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        long downTime = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, points[i][0], points[i][1], 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     private View findByText(String text) {

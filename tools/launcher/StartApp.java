@@ -204,11 +204,16 @@ public class StartApp {
     }
 
     /**
-     * 100 ms of real time for the background threads, and of the main looper's clock.
+     * 100 ms of real time for the background threads, and of the main looper's clock; then the
+     * screen is drawn, as a phone draws its frames, so what moves on in drawing (a pager's turn, a
+     * scroll view's fling, a drawer) moves on.
      */
-    private static void tick() throws InterruptedException {
+    private void tick() throws InterruptedException {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (!stack.isEmpty()) {
+            draw();
+        }
     }
 
     private static boolean backgroundBusy() {
@@ -538,9 +543,26 @@ public class StartApp {
             log("the app has closed");
             return;
         }
-        Activity top = top().activity();
-        String name = String.format("%02d-%s", shot++, top.getClass().getSimpleName());
-        DisplayMetrics dm = top.getResources().getDisplayMetrics();
+        String name = String.format("%02d-%s", shot++, top().activity().getClass().getSimpleName());
+        Bitmap bitmap = draw();
+        try (OutputStream out = new FileOutputStream(new File(outDir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String texts = visibleTexts();
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            texts += "toast: " + ShadowToast.getTextOfLatestToast() + "\n";
+        }
+        Files.write(new File(outDir, name + ".txt").toPath(), texts.getBytes(StandardCharsets.UTF_8));
+        System.out.println("[screen " + name + "]\n" + texts);
+    }
+
+    /**
+     * Draws the top screen's windows into a bitmap of the screen, as the window manager places
+     * them.
+     */
+    private Bitmap draw() {
+        DisplayMetrics dm = top().activity().getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(dm.widthPixels, dm.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -559,16 +581,7 @@ public class StartApp {
             window.draw(canvas);
             canvas.restore();
         }
-        try (OutputStream out = new FileOutputStream(new File(outDir, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        String texts = visibleTexts();
-        if (ShadowToast.shownToastCount() > toasts) {
-            toasts = ShadowToast.shownToastCount();
-            texts += "toast: " + ShadowToast.getTextOfLatestToast() + "\n";
-        }
-        Files.write(new File(outDir, name + ".txt").toPath(), texts.getBytes(StandardCharsets.UTF_8));
-        System.out.println("[screen " + name + "]\n" + texts);
+        return bitmap;
     }
 
     private Screen top() {

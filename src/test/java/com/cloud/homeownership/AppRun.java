@@ -1,22 +1,29 @@
 package com.cloud.homeownership;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cloud.homeownership.views.activitys.LoginActivity;
 import com.cloud.homeownership.views.activitys.SplshActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,13 +74,40 @@ public final class AppRun {
         return root;
     }
 
+    /** Logs the first user of the stand-in's data in through the login screen. */
+    public static void logIn() throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138001");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        settle(login::isFinishing);
+    }
+
+    /**
+     * Frames at a phone's pace, as the start tool has them, for screens that ask for a new layout in
+     * each layout pass (the community details' app bar); settle then lets the main looper's clock run.
+     */
+    public static void pacedFrames() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+    }
+
     /** Lets the main thread run while the background calls finish, until done or 5 seconds. */
     public static void settle(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            runMainLooper();
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        runMainLooper();
+    }
+
+    /** Runs what is due on the main looper; with paced frames, 20 ms of its clock pass too. */
+    private static void runMainLooper() {
+        if (ShadowChoreographer.isPaused()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The texts of the shown TextViews under root. */
@@ -99,6 +133,14 @@ public final class AppRun {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** Taps the text, checks that the tap opens the screen and starts that screen; gives its texts. */
+    public static List<String> follow(Activity activity, String text, Class<? extends Activity> screen) {
+        click(activity.getWindow().getDecorView(), text);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return texts(Robolectric.buildActivity(screen, next).setup().get().getWindow().getDecorView());
     }
 
     private static View find(View root, String text) {

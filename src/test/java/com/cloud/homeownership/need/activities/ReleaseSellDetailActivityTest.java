@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.cloud.homeownership.AppRun;
+import com.cloud.homeownership.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,8 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * A published sell need's detail, and cancelling it.
+ * A published sell need's detail: what was published (states 1 and 2), the viewings, upkeep,
+ * agents and deal (states 3 and 4), and cancelling it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseSellDetailActivityTest {
@@ -49,5 +54,42 @@ public class ReleaseSellDetailActivityTest {
         View needs = AppRun.needTab();
         assertTrue(AppRun.texts(needs).contains("锦城花园"));
         assertFalse(AppRun.texts(needs).contains("金沙雅苑"));
+    }
+
+    /** Opens a need with the extras the need tab puts, until its detail has loaded. */
+    private static ReleaseSellDetailActivity open(int state, String stateName, String recommendId) throws Exception {
+        ReleaseSellDetailActivity activity = Robolectric.buildActivity(ReleaseSellDetailActivity.class, new Intent()
+                .putExtra("type", state).putExtra("current_state_name", stateName).putExtra("recommend_id", recommendId))
+                .setup().get();
+        View root = activity.getWindow().getDecorView();
+        AppRun.settle(() -> AppRun.texts(root).stream().anyMatch(text -> text.startsWith("编号：")));
+        return activity;
+    }
+
+    @Test
+    public void aPublishedNeedShowsWhatWasPublishedWithoutAgents() throws Exception {
+        ReleaseSellDetailActivity activity = open(1, "已发布", "201");
+
+        List<String> texts = AppRun.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.contains("编号：CS20200512201"));
+        assertTrue(texts.contains("小区名称：金沙雅苑"));
+        assertTrue(texts.contains("房间号码：2栋1单元602"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_release_success).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_agent).getVisibility());
+    }
+
+    @Test
+    public void aSoldNeedOpensItsViewingsUpkeepAndDeal() throws Exception {
+        ReleaseSellDetailActivity activity = open(4, "已成交", "203");
+
+        List<String> agents = AppRun.texts(activity.findViewById(R.id.rv_agent));
+        assertTrue(agents.containsAll(Arrays.asList("勘察经纪人", "维护经纪人", "成交经纪人")));
+        assertTrue(AppRun.follow(activity, "最近带看：2020-01-20 14:00:00", LookRecordActivity.class).contains("买方出价：198万"));
+        List<String> upkeep = AppRun.follow(activity, "最近维护：2020-01-16 10:00:00", MainTainRecordActivity.class);
+        assertTrue(upkeep.contains("总维护量：1"));
+        assertTrue(upkeep.contains("维护内容：已实勘"));
+        List<String> deal = AppRun.follow(activity, "成交记录", BuyDealDetailActivity.class);
+        assertTrue(deal.contains("198万"));
+        assertTrue(deal.contains("服务经纪人：王强"));
     }
 }

@@ -1,9 +1,12 @@
 package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
@@ -18,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A project's photo album: its groups as labels, and jumping to a group.
+ * A project's photo album and a house's album: their groups as labels, and jumping to a group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumActivityTest {
@@ -39,5 +42,33 @@ public class AlbumActivityTest {
         assertEquals("全部 1/6", ((TextView) activity.findViewById(R.id.album_all_desc)).getText().toString());
         AppRun.click(labels, "实景图");
         assertEquals("实景图 1 /3", ((TextView) activity.findViewById(R.id.album_item_desc)).getText().toString());
+    }
+
+    /** Taps the first picture of a house detail's banner and opens the album it asks for. */
+    private static AlbumActivity albumFromBanner(Activity detail) {
+        ViewGroup pager = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+        Intent album = shadowOf(detail).getNextStartedActivity();
+        assertEquals(293, album.getIntExtra("type", 0));
+        return Robolectric.buildActivity(AlbumActivity.class, album).setup().get();
+    }
+
+    private static void assertHouseGroups(AlbumActivity activity) {
+        View labels = activity.findViewById(R.id.album_labels);
+        assertEquals("房源相册", ((TextView) activity.findViewById(R.id.album_title)).getText().toString());
+        assertEquals(Arrays.asList("室内图", "户型图"), AppRun.texts(labels));
+        assertEquals("全部 1/3", ((TextView) activity.findViewById(R.id.album_all_desc)).getText().toString());
+        AppRun.click(labels, "户型图");
+        assertEquals("户型图 1 /1", ((TextView) activity.findViewById(R.id.album_item_desc)).getText().toString());
+    }
+
+    @Test
+    public void aSecondHandHousesBannerOpensItsAlbum() throws Exception {
+        assertHouseGroups(albumFromBanner(SHHouseDetailActivityTest.open("1001", "1")));
+    }
+
+    @Test
+    public void aRentalHousesBannerOpensItsAlbum() throws Exception {
+        assertHouseGroups(albumFromBanner(RHDetailActivityTest.open("2001")));
     }
 }

@@ -1,0 +1,94 @@
+package com.cloud.homeownership.views.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cloud.homeownership.AppRun;
+import com.cloud.homeownership.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.ApiServer;
+
+/**
+ * A second-hand community's detail: its counts and agents, and subscribing to it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SHProjectDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRun.startServer();
+        AppRun.pacedFrames();
+    }
+
+    /** Opens a community with the extras the community list puts, until its detail shows. */
+    private static SHProjectDetailActivity open(String projectId) throws Exception {
+        SHProjectDetailActivity activity = Robolectric.buildActivity(SHProjectDetailActivity.class, new Intent()
+                .putExtra("project_id", projectId).putExtra("info_id", "5" + projectId)).setup().get();
+        AppRun.settle(() -> !text(activity, R.id.tv_name).isEmpty());
+        return activity;
+    }
+
+    private static String text(SHProjectDetailActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theDetailShowsTheCountsAndAgentsOfTheCommunity() throws Exception {
+        SHProjectDetailActivity activity = open("201");
+
+        assertEquals("在售：4", text(activity, R.id.tv_house_num));
+        assertEquals("在售：2", text(activity, R.id.tv_shop_num));
+        assertEquals("在售：0", text(activity, R.id.tv_office_num));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_agent).getVisibility());
+        List<String> agents = AppRun.texts(activity.findViewById(R.id.rv_agent));
+        assertTrue(agents.indexOf("张磊") >= 0 && agents.indexOf("张磊") < agents.indexOf("李娜"));
+        assertTrue(agents.contains("历史成交：128套"));
+    }
+
+    private static int subscribers(SHProjectDetailActivity activity) {
+        String text = text(activity, R.id.tv_focus_num);
+        return Integer.parseInt(text.substring(text.indexOf('：') + 1));
+    }
+
+    @Test
+    public void subscribingCountsOnTheServer() throws Exception {
+        SHProjectDetailActivity activity = open("203");
+        int before = subscribers(activity);
+        TextView count = activity.findViewById(R.id.tv_focus_num);
+        count.performClick();
+        AppRun.settle(count::isClickable);
+
+        assertEquals(before + 1, subscribers(activity));
+        SHProjectDetailActivity again = open("203");
+        assertTrue(again.findViewById(R.id.iv_focus).isSelected());
+        assertEquals(before + 1, subscribers(again));
+    }
+
+    @Test
+    public void aRefusedSubscriptionIsUndone() throws Exception {
+        SHProjectDetailActivity activity = open("203");
+        TextView count = activity.findViewById(R.id.tv_focus_num);
+        String before = count.getText().toString();
+        ApiServer.override("home/project/focus", "{\"code\":401,\"message\":\"请先登录\"}");
+        count.performClick();
+        AppRun.settle(count::isClickable);
+
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.findViewById(R.id.iv_focus).isSelected());
+        assertEquals(before, count.getText().toString());
+    }
+}

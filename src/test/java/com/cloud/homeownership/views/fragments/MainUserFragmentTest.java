@@ -94,6 +94,7 @@ public class MainUserFragmentTest {
         ShadowActivity.IntentForResult photo = tapHead();
         ArrayList<TImage> images = new ArrayList<>(Collections.singletonList(new TImage("/sdcard/DCIM/head.gif")));
         shadowOf(main).receiveResult(photo.intent, 1929, new Intent().putExtra("images", images));
+        AppRun.settle(() -> ShadowToast.getTextOfLatestToast() != null);
 
         assertEquals("暂不支持上传GIF格式图片", ShadowToast.getTextOfLatestToast());
         assertEquals("img/avatar.png", UserManager.getInstance().getUserInfo().getHead_img());

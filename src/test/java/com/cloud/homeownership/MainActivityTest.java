@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calbedor.channellib.channel.channel.db.WorkDB;
 import com.cloud.homeownership.utils.PreferencesManager;
@@ -78,6 +79,20 @@ public class MainActivityTest {
         View again = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.house_xtablayout);
         AppRun.settle(() -> AppRun.texts(again).contains("新房"));
         assertTrue(AppRun.texts(again).contains("小区"));
+    }
+
+    @Test
+    public void aFixedChannelTappedInEditModeIsShown() throws Exception {
+        main.findViewById(R.id.house_choose_iv).performClick();
+        View chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AppRun.settle(() -> AppRun.texts(chooser).contains("编辑"));
+        AppRun.click(chooser, "编辑");
+        AppRun.settle(() -> AppRun.texts(chooser).contains("完成"));
+        AppRun.click(chooser, "二手房");
+        ViewPager pages = main.findViewById(R.id.house_viewpager);
+        AppRun.settle(() -> pages.getCurrentItem() == 1);
+
+        assertEquals(1, pages.getCurrentItem());
     }
 
     @Test

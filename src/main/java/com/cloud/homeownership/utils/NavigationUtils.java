@@ -107,7 +107,7 @@ public class NavigationUtils {
         // 判断谷歌地图是否存在
         boolean hasGoogleMap = isAvilible(context, "com.google.android.apps.maps");
         if (hasGoogleMap) {
-            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + baidu2AMap(destLatitude, destLongitude)[0] + "," + baidu2AMap(destLatitude, destLongitude)[1] + ", + Sydney +Australia");
+            Uri gmmIntentUri = Uri.parse("google.navigation:q=" + baidu2AMap(destLatitude, destLongitude)[0] + "," + baidu2AMap(destLatitude, destLongitude)[1]);
             Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
             mapIntent.setPackage("com.google.android.apps.maps");
             context.startActivity(mapIntent);

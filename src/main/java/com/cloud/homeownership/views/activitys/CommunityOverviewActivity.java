@@ -208,7 +208,7 @@ public class CommunityOverviewActivity extends BaseActivity {
         houseDecoration.setText(TextUtils.isEmpty(data.getDecoration_standard()) ? "暂无数据" : data.getDecoration_standard());
         houseArea.setText(TextUtils.isEmpty(data.getCovered_area()) ? "暂无数据" : data.getCovered_area() + "㎡");
         houseBuilarea.setText(TextUtils.isEmpty(data.getFloor_space()) ? "暂无数据" : data.getFloor_space() + "㎡");
-        houseRate.setText(TextUtils.isEmpty(data.getPlot_retio()) ? "暂无数据" : data.getPlot_retio() + "%");
+        houseRate.setText(TextUtils.isEmpty(data.getPlot_retio()) ? "暂无数据" : data.getPlot_retio());
         houseGreening.setText(TextUtils.isEmpty(data.getGreening_rate()) ? "暂无数据" : data.getGreening_rate() + "%");
         houseHouseholds.setText(TextUtils.isEmpty(data.getHouseholds_num()) ? "暂无数据" : data.getHouseholds_num());
         houseCarholds.setText(TextUtils.isEmpty(data.getParking_num()) ? "暂无数据" : data.getParking_num());

@@ -899,7 +899,7 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     }
 
     private void setMarker(LatLng cenpt) {
-
+        map.addOverlay(new MarkerOptions().position(cenpt).icon(bitmapLoa));
     }
 
     @Override

@@ -694,7 +694,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                     intent.putExtra("isWeb",true);
                     intent.putExtra("url",detail.getProject_basic_info().getTotal_float_url_panorama());
                 }
-                intent.putExtra("tag",513);
+                intent.putExtra("tag",514);
                 intent.putExtra("project_name", detail.getProject_basic_info().getProject_name());
                 intent.putExtra("project_id", ""+ detail.getProject_basic_info().getProject_id());
                 startActivity(intent);

@@ -1,5 +1,6 @@
 package com.cloud.homeownership.views.activitys;
 
+import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -219,8 +220,11 @@ public class RentHouseOnlineListActivity extends BaseActivity {
         reshlayout.autoRefresh();
 
         //注册点击事件
-        mAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-        });
+        mAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> startActivity(new Intent(mContext, RHDetailActivity.class)
+                .putExtra("project_id", mDatas.get(i).getProject_id() + "")
+                .putExtra("project_name", mDatas.get(i).getProject_name())
+                .putExtra("house_id", mDatas.get(i).getHouse_id() + "")
+                .putExtra("type", mDatas.get(i).getType() + "")));
 
     }
 

@@ -824,7 +824,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                     intent2.putExtra("isWeb", true);
                     intent2.putExtra("url", detail.getProject_basic_info().getTotal_float_url_panorama());
                 }
-                intent2.putExtra("tag", 513);
+                intent2.putExtra("tag", 514);
                 intent2.putExtra("project_name", detail.getProject_basic_info().getProject_name());
                 intent2.putExtra("project_id", "" + detail.getProject_basic_info().getProject_id());
                 startActivity(intent2);

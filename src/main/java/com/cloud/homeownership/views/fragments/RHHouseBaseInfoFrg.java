@@ -63,6 +63,7 @@ import com.cloud.homeownership.utils.ScreenUtils;
 import com.cloud.homeownership.utils.ToastUtils;
 import com.cloud.homeownership.views.activitys.AlbumActivity;
 import com.cloud.homeownership.views.activitys.RHDetailActivity;
+import com.cloud.homeownership.views.activitys.RHProjectDetailActivity;
 import com.cloud.homeownership.views.activitys.WebViewActivity;
 import com.donkingliang.labels.LabelsView;
 import com.youth.banner.Transformer;
@@ -520,6 +521,9 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchTraffic.getText().toString()));
 
                 break;
+            case R.id.tv_project_more://更多
+                startActivity(new Intent(getActivity(), RHProjectDetailActivity.class).putExtra("project_id", detail.getBasic_info().getProject_id() + ""));
+                break;
 
         }
     }
@@ -883,9 +887,9 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
         banner.setOnPageChangeListener(this);
         banner.setOnBannerListener(position -> {
             // A picture with a 3D url opens it in a web view. Otherwise the album opens with the
-            // full detail on the currently selected page. toRealPosition maps the banner's
-            // position back to a list index.
-            if(!TextUtils.isEmpty(list.get(banner.toRealPosition(position)).getImg_url_3d())){
+            // full detail on the currently selected page. The position is the picture's index
+            // into list.
+            if(!TextUtils.isEmpty(list.get(position).getImg_url_3d())){
                 startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("url",list.get(position).getImg_url_3d()));
             }else {
                 startActivity(new Intent(getActivity(), AlbumActivity.class).putExtra("type",293).putExtra("detail",detail).putExtra("page",page));

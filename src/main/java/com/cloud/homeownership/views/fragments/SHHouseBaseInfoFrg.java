@@ -923,10 +923,8 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
         banner.setOnPageChangeListener(this);
         //设置3D图片的点击监听事件
         banner.setOnBannerListener((position) -> {
-            // toRealPosition turns the banner position into a list index for the check. The URL on
-            // the next line is read with the raw position, so the index that is checked and the
-            // index that is opened can differ.
-            if (!TextUtils.isEmpty(list.get(banner.toRealPosition(position)).getImg_url_3d())) {
+            // The banner hands over the picture's own index into list.
+            if (!TextUtils.isEmpty(list.get(position).getImg_url_3d())) {
                 startActivity(new Intent(getActivity(), WebViewActivity.class).putExtra("url", list.get(position).getImg_url_3d()));
             } else {
                 // The album gets the whole detail object and the last selected page, which is
@@ -949,8 +947,8 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
     @Override
     public void onPageSelected(int position) {
         page = position;
-        // The position is used directly as an index into images. This assumes the banner reports
-        // positions already mapped to list indices, unlike the click callback.
+        // The position is used directly as an index into images. The banner reports positions
+        // already mapped to list indices, as it does to the click callback.
         if (TextUtils.isEmpty(images.get(position).getImg_url_3d())) {
             banner.palyIconShow(false);
         } else {
@@ -1005,9 +1003,8 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
             for (int i = 0; i < images.size(); i++) {
                 if (images.get(i).getTag().equals(data.toString())) {
                     // The index is shifted by one because the banner's item positions are offset
-                    // from the list index; the click handler maps them back through
-                    // toRealPosition. Example: the first image of the second group at list index 3
-                    // is set as item 4.
+                    // from the list index. Example: the first image of the second group at list
+                    // index 3 is set as item 4.
                     banner.setCurrentItem(i+1);
                     return;
                 }

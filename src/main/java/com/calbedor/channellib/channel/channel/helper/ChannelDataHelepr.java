@@ -137,11 +137,11 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
 
     @Override
     public void OnItemClick(View view, boolean edit, int position) {
-        close(edit);
         // Position -1 only closes the popup without selecting a channel.
         if (position != -1) {
             mChannelDataRefreshListenter.onChannelSeleted(edit, position);
         }
+        close(edit);
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
@@ -35,6 +36,8 @@ public class RHDetailActivityTest {
         TextView community = activity.findViewById(R.id.tv_project_name);
         AppRun.settle(() -> community.getText().toString().equals("东郊雅居"));
         activity.findViewById(R.id.tv_project_more).performClick();
+        // ButterKnife takes taps again once the main thread has run after one.
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RHProjectDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A new-house project's detail: its values, subscribing, navigation, nearby places and calls.
+ * A new-house project's detail: its values, its map, subscribing, navigation, nearby places and calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewHouseDetailActivityTest {
@@ -120,5 +122,16 @@ public class NewHouseDetailActivityTest {
         Intent agent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, agent.getAction());
         assertEquals("tel:13800000002", agent.getDataString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMapPinsTheProjectAtItsMiddle() throws Exception {
+        View map = AppRun.newHouseDetail("101").findViewById(R.id.mapView);
+        Bitmap shot = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shot));
+
+        // The marker's foot stands on the project's point, where the map is centred.
+        assertNotEquals(shot.getPixel(0, 0), shot.getPixel(map.getWidth() / 2, map.getHeight() / 2 - 8));
     }
 }

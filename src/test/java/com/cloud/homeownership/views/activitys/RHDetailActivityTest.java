@@ -2,8 +2,10 @@ package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,11 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /**
- * A rental house's detail, opened from the rental list, and its analysis tab.
+ * A rental house's detail, opened from the rental list, its analysis tab, and its community.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RHDetailActivityTest {
@@ -63,5 +66,17 @@ public class RHDetailActivityTest {
                 ((TextView) root.findViewById(R.id.anlysis_fetch)).getText().toString());
         assertEquals("周边写字楼集中，通勤方便，餐饮购物选择多。",
                 ((TextView) root.findViewById(R.id.anlysis_rim)).getText().toString());
+    }
+
+    @Test
+    public void moreOfTheCommunityOpensItsDetail() throws Exception {
+        RHDetailActivity activity = open("2001");
+        activity.findViewById(R.id.tv_project_more).performClick();
+        // ButterKnife takes taps again once the main thread has run after one.
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RHProjectDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("301", next.getStringExtra("project_id"));
     }
 }

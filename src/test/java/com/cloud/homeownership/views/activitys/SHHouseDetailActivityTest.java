@@ -2,6 +2,7 @@ package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /**
- * A second-hand house's detail, opened from the house list, its analysis tab, and following the house.
+ * A second-hand house's detail, opened from the house list, its analysis tab, its pictures, and
+ * following the house.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SHHouseDetailActivityTest {
@@ -93,5 +96,15 @@ public class SHHouseDetailActivityTest {
 
         assertEquals("取消关注", mark.getText().toString());
         assertEquals("取消关注", openMark().getText().toString());
+    }
+
+    @Test
+    public void tappingAPictureWithA3dViewOpensIt() throws Exception {
+        View banner = open("1002", "1").findViewById(R.id.banner);
+        AppRun.touch(banner, banner.getWidth() / 2f, banner.getHeight() / 2f);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("web/house3d.html", next.getStringExtra("url"));
     }
 }

@@ -3,7 +3,9 @@ package com.cloud.homeownership.views.activitys;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -23,7 +27,8 @@ import java.util.List;
 import standin.ApiServer;
 
 /**
- * A second-hand community's detail: its counts and agents, and subscribing to it.
+ * A second-hand community's detail: its counts and agents, subscribing to it, and its buildings
+ * with their room table.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SHProjectDetailActivityTest {
@@ -90,5 +95,30 @@ public class SHProjectDetailActivityTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.findViewById(R.id.iv_focus).isSelected());
         assertEquals(before, count.getText().toString());
+    }
+
+    /** Starts the activity the app asked for last. */
+    private static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                intent).setup().get();
+    }
+
+    @Test
+    public void aBuildingOpensItsRoomTableAndARoomItsListing() throws Exception {
+        SHProjectDetailActivity project = open("201");
+        project.findViewById(R.id.iv_unit).performClick();
+        Activity plan = next();
+        plan.findViewById(R.id.build_open).performClick();
+        View buildings = plan.findViewById(R.id.build_recylerView);
+        AppRun.settle(() -> AppRun.texts(buildings).contains("4栋（商铺）"));
+        AppRun.click(buildings, "4栋（商铺）");
+        Activity table = next();
+        // The table is filled when its loading dialog closes.
+        AppRun.settle(() -> !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.touch(table.findViewById(R.id.mSeatTable), 60, 20);
+
+        assertEquals(CommBuildDetailActivity.class, table.getClass());
+        assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("房号：201"));
     }
 }

@@ -25,13 +25,10 @@ import java.util.Map;
 final class UserRoutes {
 
     /**
-     * Items of a plain list page (Constants.BASE_PAGE) and of a paged wrapper.
+     * Items of a page of the user's lists: subscriptions, followed houses and followed agents
+     * (UserCommonListActivity and FocusAgentActivity stop below 15).
      */
-    private static final int PAGE = 10;
-    /**
-     * Items of a page of followed agents (FocusAgentActivity stops below 15).
-     */
-    private static final int AGENT_PAGE = 15;
+    private static final int PAGE = 15;
     /**
      * Counts logins; the current user has the highest "login" mark.
      */
@@ -91,7 +88,7 @@ final class UserRoutes {
                     }
                 }
             }
-            return page(followed, p, AGENT_PAGE);
+            return page(followed, p, PAGE);
         });
 
         put(routes, "home/need/buy/add", p -> addNeed(p, "buy", "QG", "2".equals(p.get("type")) ? "求租" : "求购"));

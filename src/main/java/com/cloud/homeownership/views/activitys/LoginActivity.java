@@ -108,6 +108,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         });
     }
 
+    /**
+     * The platform's sign-in answers through this screen's result, as the user tab hands it on.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void loginSuccess(LoginEty data) {
         UserEntity entity = new UserEntity();

@@ -1,8 +1,10 @@
 package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,13 +29,18 @@ public class DealRecordListActivityTest {
     @Before
     public void setUp() {
         AppRun.startServer();
+        AppRun.pacedFrames();
     }
 
-    /** Opens the list as 小区成交 on a community's detail does, and gives its texts once the server has answered. */
+    /** Taps 小区成交 on the community's detail, opens the list it starts and gives its texts once the server has answered. */
     private static List<String> deals(String projectId) throws Exception {
-        DealRecordListActivity list = Robolectric.buildActivity(DealRecordListActivity.class,
-                new Intent().putExtra("projectId", projectId)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.rv_list);
+        SHProjectDetailActivity community = Robolectric.buildActivity(SHProjectDetailActivity.class,
+                new Intent().putExtra("project_id", projectId)).setup().get();
+        TextView name = community.findViewById(R.id.tv_name);
+        AppRun.settle(() -> !name.getText().toString().isEmpty());
+        community.findViewById(R.id.community_clinch).performClick();
+        Intent next = shadowOf(community).getNextStartedActivity();
+        RecyclerView rows = Robolectric.buildActivity(DealRecordListActivity.class, next).setup().get().findViewById(R.id.rv_list);
         AppRun.settle(() -> rows.getChildCount() > 0);
         return AppRun.texts(rows);
     }

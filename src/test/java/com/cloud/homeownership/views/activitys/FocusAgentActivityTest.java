@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.EditText;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.MainActivity;
@@ -33,11 +32,7 @@ public class FocusAgentActivityTest {
     @Test
     public void theFollowedAgentsAreListedFromTheUserTab() throws Exception {
         AppRun.startApp();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText("13800138001");
-        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        AppRun.settle(login::isFinishing);
+        AppRun.logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_user).performClick();
         AppRun.settle(() -> AppRun.texts(main.getWindow().getDecorView()).contains("我关注的经纪人"));

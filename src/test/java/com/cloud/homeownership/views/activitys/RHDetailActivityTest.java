@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,8 +71,6 @@ public class RHDetailActivityTest {
     public void moreOfTheCommunityOpensItsDetail() throws Exception {
         RHDetailActivity activity = open("2001");
         activity.findViewById(R.id.tv_project_more).performClick();
-        // ButterKnife takes taps again once the main thread has run after one.
-        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RHProjectDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -8,9 +8,7 @@ import com.cloud.homeownership.contract.DealRecordListContract;
 import com.cloud.homeownership.ety.DealRecordEty;
 
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Asks for one page of a community's deal records. destroyView clears the model and view.
@@ -33,8 +31,6 @@ public class DealRecordListPresenter implements DealRecordListContract.Presenter
 
     public void getDealRecordList(String projectId, int page) {
         mModel.getDealRecordList(projectId, page)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
                 .doFinally(() -> mView.hideLoading())
                 .subscribe(new Observer<BaseResponse<DealRecordEty>>() {

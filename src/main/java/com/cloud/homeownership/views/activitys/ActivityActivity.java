@@ -18,9 +18,7 @@ import com.cloud.homeownership.ety.NewHouseDetailEty;
 import com.cloud.homeownership.utils.ToastUtils;
 
 import io.reactivex.Observer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * 楼盘活动: the project's promotion, opened with its "active_id"; shows its name, tags and text.
@@ -41,8 +39,6 @@ public class ActivityActivity extends BaseActivity {
         RetrofitManager.getInstance().getRetrofit()
                 .create(HouseService.class)
                 .getActiveDetail(getIntent().getStringExtra("active_id"))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
                 .subscribe(new Observer<BaseResponse<NewHouseDetailEty.ProjectActiveBean>>() {
                     @Override

@@ -26,7 +26,7 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
     public void convert(BaseViewHolder helper, final FocusNews newsEty, int position) {
         helper.setText(R.id.listitem_house_name, newsEty.getProject_name())
                 .setText(R.id.listitem_house_address, newsEty.getAbsolute_address())
-                .setText(R.id.community_average_price, newsEty.getAverage_price() + "元/月")
+                .setText(R.id.community_average_price, newsEty.getAverage_price() + "元/㎡")
                 .setText(R.id.listitem_house_no,"小区编号：" + newsEty.getProject_code())
                 .setText(R.id.listitem_house_attention,"订阅人数："+newsEty.getSubs_num()+"人");
         TextView tv = (TextView) helper.itemView.findViewById(R.id.listitem_house_sale);

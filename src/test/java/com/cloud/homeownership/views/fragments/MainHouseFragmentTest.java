@@ -210,6 +210,7 @@ public class MainHouseFragmentTest {
         Intent community = openRow(list, 2);
         assertEquals(SHProjectDetailActivity.class.getName(), community.getComponent().getClassName());
         assertEquals("201", community.getStringExtra("project_id"));
+        assertTrue(AppRun.texts(list).contains("18200元/㎡"));
         Intent house = openRow(list, 3);
         assertEquals(SHHouseDetailActivity.class.getName(), house.getComponent().getClassName());
         assertEquals("1008", house.getStringExtra("house_id"));

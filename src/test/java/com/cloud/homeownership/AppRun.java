@@ -156,6 +156,11 @@ public final class AppRun {
         return texts;
     }
 
+    /** The text of the activity's TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Touches the view at (x, y) of its own area and lifts the finger there, as a tap, and lets the tap run. */
     public static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();

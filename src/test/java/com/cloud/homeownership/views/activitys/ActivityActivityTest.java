@@ -38,8 +38,8 @@ public class ActivityActivityTest {
         TextView content = activity.findViewById(R.id.tv_activity_content);
         AppRun.settle(() -> content.length() > 0);
 
-        assertEquals("周末看房团，到访送礼", ((TextView) activity.findViewById(R.id.tv_activity_name)).getText().toString());
-        assertEquals("看房团", ((TextView) activity.findViewById(R.id.tv_activity_tag)).getText().toString());
+        assertEquals("周末看房团，到访送礼", AppRun.text(activity, R.id.tv_activity_name));
+        assertEquals("看房团", AppRun.text(activity, R.id.tv_activity_tag));
         assertEquals("每周六、周日上午十点在售楼部集合，专车带看锦江壹号样板间及周边配套，到访即送礼品一份。", content.getText().toString());
     }
 }

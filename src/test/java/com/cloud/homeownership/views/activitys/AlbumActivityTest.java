@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
@@ -39,9 +38,9 @@ public class AlbumActivityTest {
         AppRun.settle(() -> !AppRun.texts(labels).isEmpty());
 
         assertEquals(Arrays.asList("效果图", "实景图", "样板间"), AppRun.texts(labels));
-        assertEquals("全部 1/6", ((TextView) activity.findViewById(R.id.album_all_desc)).getText().toString());
+        assertEquals("全部 1/6", AppRun.text(activity, R.id.album_all_desc));
         AppRun.click(labels, "实景图");
-        assertEquals("实景图 1 /3", ((TextView) activity.findViewById(R.id.album_item_desc)).getText().toString());
+        assertEquals("实景图 1 /3", AppRun.text(activity, R.id.album_item_desc));
     }
 
     /** Taps the first picture of a house detail's banner and opens the album it asks for. */
@@ -55,11 +54,11 @@ public class AlbumActivityTest {
 
     private static void assertHouseGroups(AlbumActivity activity) {
         View labels = activity.findViewById(R.id.album_labels);
-        assertEquals("房源相册", ((TextView) activity.findViewById(R.id.album_title)).getText().toString());
+        assertEquals("房源相册", AppRun.text(activity, R.id.album_title));
         assertEquals(Arrays.asList("室内图", "户型图"), AppRun.texts(labels));
-        assertEquals("全部 1/3", ((TextView) activity.findViewById(R.id.album_all_desc)).getText().toString());
+        assertEquals("全部 1/3", AppRun.text(activity, R.id.album_all_desc));
         AppRun.click(labels, "户型图");
-        assertEquals("户型图 1 /1", ((TextView) activity.findViewById(R.id.album_item_desc)).getText().toString());
+        assertEquals("户型图 1 /1", AppRun.text(activity, R.id.album_item_desc));
     }
 
     @Test

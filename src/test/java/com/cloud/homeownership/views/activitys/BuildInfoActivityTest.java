@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
@@ -57,7 +56,7 @@ public class BuildInfoActivityTest {
         AppRun.click(units, "2单元");
         NewHouseBuildInfoActivity table = Robolectric.buildActivity(NewHouseBuildInfoActivity.class,
                 shadowOf(builds).getNextStartedActivity()).setup().get();
-        assertEquals("1栋2单元详情", ((TextView) table.findViewById(R.id.bar_title)).getText().toString());
+        assertEquals("1栋2单元详情", AppRun.text(table, R.id.bar_title));
         Dialog loading = ShadowDialog.getLatestDialog();
         AppRun.settle(() -> !loading.isShowing());
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
@@ -38,22 +37,18 @@ public class CommunityOverviewActivityTest {
                 shadowOf(project).getNextStartedActivity()).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theOverviewShowsTheProjectsValuesAndSalePermits() throws Exception {
         CommunityOverviewActivity activity = openOverview();
         TextView name = activity.findViewById(R.id.base_name);
         AppRun.settle(() -> name.getText().toString().equals("天府悦府"));
 
-        assertEquals("楼盘详情", text(activity, R.id.bar_title));
-        assertEquals("天府悦府", text(activity, R.id.base_name));
-        assertEquals("四川省成都市高新区", text(activity, R.id.base_position));
-        assertEquals("152万~343万", text(activity, R.id.house_interval));
-        assertEquals("锦宸物业服务有限公司", text(activity, R.id.property_company));
-        assertEquals("成都市高新区天府大道南段1888号售楼部", text(activity, R.id.sale_address));
+        assertEquals("楼盘详情", AppRun.text(activity, R.id.bar_title));
+        assertEquals("天府悦府", AppRun.text(activity, R.id.base_name));
+        assertEquals("四川省成都市高新区", AppRun.text(activity, R.id.base_position));
+        assertEquals("152万~343万", AppRun.text(activity, R.id.house_interval));
+        assertEquals("锦宸物业服务有限公司", AppRun.text(activity, R.id.property_company));
+        assertEquals("成都市高新区天府大道南段1888号售楼部", AppRun.text(activity, R.id.sale_address));
         assertTrue(AppRun.texts(activity.findViewById(R.id.rv)).contains("蓉预售字第101001号"));
     }
 

@@ -54,21 +54,17 @@ public class HouseTypeDetailActivityTest {
         return follow(project);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void aHouseTypeShowsItsValuesAndMovesToAnother() throws Exception {
         HouseTypeDetailActivity activity = openFirstType();
-        assertEquals("A户型", text(activity, R.id.model_name));
-        assertEquals("78㎡~86㎡", text(activity, R.id.model_area));
-        assertEquals("紧凑两居，南北通透，总价低", text(activity, R.id.model_sell_point));
+        assertEquals("A户型", AppRun.text(activity, R.id.model_name));
+        assertEquals("78㎡~86㎡", AppRun.text(activity, R.id.model_area));
+        assertEquals("紧凑两居，南北通透，总价低", AppRun.text(activity, R.id.model_sell_point));
         View labels = activity.findViewById(R.id.model_labels);
         assertEquals(List.of("户型图", "样板间"), AppRun.texts(labels));
-        assertEquals("1/3", text(activity, R.id.img_num));
+        assertEquals("1/3", AppRun.text(activity, R.id.img_num));
         AppRun.click(labels, "样板间");
-        assertEquals("2/3", text(activity, R.id.img_num));
+        assertEquals("2/3", AppRun.text(activity, R.id.img_num));
         View others = activity.findViewById(R.id.model_otherRecyclerView);
         assertTrue(AppRun.texts(others).contains("B户型"));
         assertTrue(!AppRun.texts(others).contains("A户型"));
@@ -76,8 +72,8 @@ public class HouseTypeDetailActivityTest {
         AppRun.click(others, "B户型");
         assertTrue(activity.isFinishing());
         HouseTypeDetailActivity next = follow(activity);
-        assertEquals("B户型", text(next, R.id.model_name));
-        assertEquals("98㎡~108㎡", text(next, R.id.model_area));
+        assertEquals("B户型", AppRun.text(next, R.id.model_name));
+        assertEquals("98㎡~108㎡", AppRun.text(next, R.id.model_area));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class NewHouseDetailActivityTest {
     }
 
     private static int subscribers(NewHouseDetailActivity activity) {
-        String text = ((TextView) activity.findViewById(R.id.tv_focus_num)).getText().toString();
+        String text = AppRun.text(activity, R.id.tv_focus_num);
         return Integer.parseInt(text.substring(text.indexOf('：') + 1));
     }
 
@@ -53,23 +53,19 @@ public class NewHouseDetailActivityTest {
         assertEquals(before + 1, subscribers(AppRun.newHouseDetail("105")));
     }
 
-    private static String text(NewHouseDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void theDetailShowsTheServersValuesForTheProject() throws Exception {
         NewHouseDetailActivity activity = AppRun.newHouseDetail("101");
 
-        assertEquals("天府悦府", text(activity, R.id.tv_name));
-        assertEquals("在售", text(activity, R.id.tv_state));
-        assertEquals("21500元/㎡", text(activity, R.id.tv_average_price));
-        assertEquals("成都市高新区天府大道南段1888号", text(activity, R.id.project_address));
-        assertEquals("蜀都置业有限公司", text(activity, R.id.tv_developer));
-        assertEquals("2024-03-18", text(activity, R.id.tv_open_time));
-        assertEquals("交房时间：2026-06-30", text(activity, R.id.tv_check));
-        assertEquals("(12)", text(activity, R.id.tv_count_dynamic));
-        assertEquals("张磊", text(activity, R.id.tv_agent1));
+        assertEquals("天府悦府", AppRun.text(activity, R.id.tv_name));
+        assertEquals("在售", AppRun.text(activity, R.id.tv_state));
+        assertEquals("21500元/㎡", AppRun.text(activity, R.id.tv_average_price));
+        assertEquals("成都市高新区天府大道南段1888号", AppRun.text(activity, R.id.project_address));
+        assertEquals("蜀都置业有限公司", AppRun.text(activity, R.id.tv_developer));
+        assertEquals("2024-03-18", AppRun.text(activity, R.id.tv_open_time));
+        assertEquals("交房时间：2026-06-30", AppRun.text(activity, R.id.tv_check));
+        assertEquals("(12)", AppRun.text(activity, R.id.tv_count_dynamic));
+        assertEquals("张磊", AppRun.text(activity, R.id.tv_agent1));
     }
 
     @Test

@@ -43,21 +43,17 @@ public class SHProjectDetailActivityTest {
     private static SHProjectDetailActivity open(String projectId) throws Exception {
         SHProjectDetailActivity activity = Robolectric.buildActivity(SHProjectDetailActivity.class, new Intent()
                 .putExtra("project_id", projectId).putExtra("info_id", "5" + projectId)).setup().get();
-        AppRun.settle(() -> !text(activity, R.id.tv_name).isEmpty());
+        AppRun.settle(() -> !AppRun.text(activity, R.id.tv_name).isEmpty());
         return activity;
-    }
-
-    private static String text(SHProjectDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
     public void theDetailShowsTheCountsAndAgentsOfTheCommunity() throws Exception {
         SHProjectDetailActivity activity = open("201");
 
-        assertEquals("在售：4", text(activity, R.id.tv_house_num));
-        assertEquals("在售：2", text(activity, R.id.tv_shop_num));
-        assertEquals("在售：0", text(activity, R.id.tv_office_num));
+        assertEquals("在售：4", AppRun.text(activity, R.id.tv_house_num));
+        assertEquals("在售：2", AppRun.text(activity, R.id.tv_shop_num));
+        assertEquals("在售：0", AppRun.text(activity, R.id.tv_office_num));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_agent).getVisibility());
         List<String> agents = AppRun.texts(activity.findViewById(R.id.rv_agent));
         assertTrue(agents.indexOf("张磊") >= 0 && agents.indexOf("张磊") < agents.indexOf("李娜"));
@@ -65,7 +61,7 @@ public class SHProjectDetailActivityTest {
     }
 
     private static int subscribers(SHProjectDetailActivity activity) {
-        String text = text(activity, R.id.tv_focus_num);
+        String text = AppRun.text(activity, R.id.tv_focus_num);
         return Integer.parseInt(text.substring(text.indexOf('：') + 1));
     }
 

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.MainActivity;
@@ -92,7 +91,7 @@ public class SplshActivityTest {
         WebActivity page = Robolectric.buildActivity(WebActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
 
-        assertEquals("用户协议及隐私政策", ((TextView) page.findViewById(R.id.bar_title)).getText().toString());
+        assertEquals("用户协议及隐私政策", AppRun.text(page, R.id.bar_title));
         assertEquals("http://203.0.113.10/web/html/user_protocol.html",
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

@@ -35,6 +35,25 @@ public class TextureMapView extends FrameLayout {
         return mMap;
     }
 
+    /**
+     * The map shows again; the stand-in has no rendering to resume.
+     */
+    public void onResume() {
+    }
+
+    /**
+     * The map is hidden; the stand-in has no rendering to pause.
+     */
+    public void onPause() {
+    }
+
+    /**
+     * Releases the map: its overlays go.
+     */
+    public void onDestroy() {
+        mMap.clear();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(BACKGROUND);

@@ -172,6 +172,13 @@ public class PoiSearch {
     }
 
     /**
+     * Releases the search: results still under way reach no listener.
+     */
+    public void destroy() {
+        mListener = null;
+    }
+
+    /**
      * @return the great-circle distance in metres
      */
     private static double distance(LatLng a, LatLng b) {

@@ -3,7 +3,6 @@ package com.cloud.homeownership.utils.share;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -172,7 +171,7 @@ public class SharePanelDialog extends Dialog implements View.OnClickListener {
                         // A String is loaded by Glide and the share happens later in the target
                         // callback, so return here to avoid sharing twice.
                         SimpleTarget simpleTarget = getSimpleTarget(shareData);
-                        Glide.with(mContext).load((String) mShareThumbRes).into(simpleTarget);
+                        Glide.with(mContext).asBitmap().load((String) mShareThumbRes).into(simpleTarget);
                         return;
                     } else if (mShareThumbRes instanceof Drawable) {
 
@@ -199,13 +198,10 @@ public class SharePanelDialog extends Dialog implements View.OnClickListener {
      * Both callbacks build the same web payload; only the thumbnail source differs.
      */
     private SimpleTarget getSimpleTarget(ShareData shareData) {
-        return new SimpleTarget<Drawable>() {
+        return new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                // Assumes Glide delivers a BitmapDrawable; other drawable types such as GIFs throw
-                // ClassCastException.
-                BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
-                UMImage image = new UMImage(mContext, bitmapDrawable.getBitmap());
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                UMImage image = new UMImage(mContext, resource);
                 image.compressStyle = UMImage.CompressStyle.SCALE;
                 UMWeb umWeb = new UMWeb(mShareUrl);
                 umWeb.setTitle(mShareTitle);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -264,13 +263,10 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
         if (string != null) {
             // The share opens only after the thumbnail load finishes. If the load fails, the app
             // logo is used instead, so sharing still goes ahead.
-            SimpleTarget simpleTarget = new SimpleTarget<Drawable>() {
+            SimpleTarget simpleTarget = new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    // The cast assumes Glide delivers a BitmapDrawable; other drawable types would
-                    // throw here.
-                    Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                    UMImage thumb = new UMImage(HouseTypeDetailActivity.this.mContext, bitmap);
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    UMImage thumb = new UMImage(HouseTypeDetailActivity.this.mContext, resource);
                     thumb.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
 
                     UMWeb web = new UMWeb(string);
@@ -309,7 +305,7 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
             };
             // The thumbnail comes from the "img" extra, not from the loaded detail, so it reflects
             // whatever the previous screen passed.
-            Glide.with(this)
+            Glide.with(this).asBitmap()
                     .load(Constants.BASE_API_URL + getIntent().getStringExtra("img"))
                     .into(simpleTarget);
         }

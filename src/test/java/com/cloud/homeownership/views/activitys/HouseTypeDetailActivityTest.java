@@ -89,4 +89,20 @@ public class HouseTypeDetailActivityTest {
         String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
         assertTrue(shared, shared.contains("(" + Constants.BASE_API_URL + "img/plan.png)"));
     }
+
+    @Test
+    public void aHouseTypeWithAnAnimatedPlanIsSharedToo() throws Exception {
+        NewHouseDetailActivity project = AppRun.newHouseDetail("101");
+        RecyclerView types = project.findViewById(R.id.rv_house_type);
+        AppRun.settle(() -> types.getChildCount() > 2);
+        types.getChildAt(2).performClick();
+        HouseTypeDetailActivity activity = follow(project);
+        assertEquals("C户型", AppRun.text(activity, R.id.model_name));
+        activity.findViewById(R.id.bar_more_iv).performClick();
+        AppRun.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertTrue(shared, shared.contains("(" + Constants.BASE_API_URL + "img/plan-anim.gif)"));
+    }
 }

@@ -1,7 +1,8 @@
 package com.cloud.homeownership.api;
 
 /**
- * Progress of a file download (DownloadUtil); called on the download thread.
+ * Progress of a file download (DownloadUtil); called on the download thread, onFailure also on the
+ * calling or main thread.
  */
 public interface DownloadListener {
 

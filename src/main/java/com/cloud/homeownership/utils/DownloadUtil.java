@@ -59,6 +59,10 @@ public class DownloadUtil {
             mCall.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(@io.reactivex.annotations.NonNull Call<ResponseBody> call, @io.reactivex.annotations.NonNull final Response<ResponseBody> response) {
+                    if (!response.isSuccessful()) {
+                        downloadListener.onFailure();
+                        return;
+                    }
                     mThread = new Thread() {
                         @Override
                         public void run() {
@@ -75,7 +79,7 @@ public class DownloadUtil {
                 }
             });
         } else {
-            downloadListener.onFinish(PATH_CHALLENGE);
+            downloadListener.onFailure();
         }
     }
 
@@ -140,19 +144,20 @@ public class DownloadUtil {
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
                 currentLength += length;
-                int currentNum2 = (int) (currentLength * 100 / totalLength);
+                int currentNum2 = totalLength > 0 ? (int) (currentLength * 100 / totalLength) : currentNum;
                 if (currentNum != currentNum2) {
                     currentNum = currentNum2;
                     downloadListener.onProgress(currentNum);
                 }
-                if ((int) (currentLength * 100 / totalLength) == 100) {
-                    downloadListener.onFinish(targetFile.toString());
-                }
             }
+            downloadListener.onFinish(targetFile.toString());
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            downloadListener.onFailure();
         } catch (IOException e) {
             e.printStackTrace();
+            targetFile.delete();
+            downloadListener.onFailure();
         } finally {
             if (outputStream != null) {
                 try {

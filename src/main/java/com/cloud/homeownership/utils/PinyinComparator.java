@@ -8,7 +8,9 @@ public class PinyinComparator implements Comparator<OpenCity> {
 
     @Override
     public int compare(OpenCity o1, OpenCity o2) {
-        if(o1.getLetters().equals("@")
+        if(o1.getLetters().equals(o2.getLetters())){
+            return 0;
+        }else if(o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")){
             return 1;
         }else if(o1.getLetters().equals("#")

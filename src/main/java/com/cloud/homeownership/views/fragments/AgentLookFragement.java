@@ -99,14 +99,14 @@ public class AgentLookFragement extends LazyBaseFragment implements AgentContrac
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        // Setup runs only once views exist and the fragment is visible. mHasLoadedOnce is never
-        // set to true here, so each visible call creates a new presenter and adapter.
+        // Setup runs only once views exist and the fragment is visible, and once per view.
         if (isPrepared && isVisible) {
             if (!mHasLoadedOnce) {
                 mPresenter = new AgentLokkPresenter();
                 mPresenter.attachView(new AgentLookModel(), this);
                 initList();
                 initRefresh();
+                mHasLoadedOnce = true;
             }
         }
     }
@@ -194,6 +194,17 @@ public class AgentLookFragement extends LazyBaseFragment implements AgentContrac
     @Override
     public String getTitle() {
         return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mPresenter != null) {
+            mPresenter.destroyView();
+        }
+        // The next view is unbound until onCreateView, and gets its own presenter and setup.
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @Override

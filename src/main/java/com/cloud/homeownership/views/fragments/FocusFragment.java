@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class FocusFragment extends LazyBaseFragment {
     SmartRefreshLayout refreshLayout;
     Unbinder unbinder;
     private View emptyView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The bundle is empty but set anyway, so getArguments() is non-null for later use.
@@ -111,8 +113,8 @@ public class FocusFragment extends LazyBaseFragment {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // One-time setup, guarded by mHasLoadedOnce. The flag becomes true only after a successful
-        // response, so a failed first load repeats the setup on the next lazyLoad.
+        // Once-per-view setup, guarded by mHasLoadedOnce. The flag becomes true only after a
+        // successful response, so a failed first load repeats the setup on the next lazyLoad.
         if (isPrepared && isVisible) {
             if (!mHasLoadedOnce) {
                 options = new RequestOptions();
@@ -159,14 +161,13 @@ public class FocusFragment extends LazyBaseFragment {
                 .subscribe(new Observer<BaseResponse<List<FocusNews>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(BaseResponse<List<FocusNews>> response) {
-                        // Only code 200 counts as success. Other codes end the refresh or
-                        // load-more as failed. onError does nothing, so a network error leaves the
-                        // spinner to the dialog cleanup.
+                        // Only code 200 counts as success. Other codes, like a network error in
+                        // onError, end the refresh or load-more as failed.
                         if (response.getCode() == 200) {
                             mHasLoadedOnce = true;
                             if (pageIndex == 1) {
@@ -208,6 +209,12 @@ public class FocusFragment extends LazyBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (pageIndex == 1) {
+                            anim.stop();
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -220,6 +227,8 @@ public class FocusFragment extends LazyBaseFragment {
 
     @Override
     public void onDestroyView() {
+        // A request still running would answer into the released views, so it is dropped first.
+        disposables.clear();
         // The animation is stopped before the views are released, because it holds the bound
         // ImageView's drawable.
         if (anim != null) {
@@ -227,6 +236,9 @@ public class FocusFragment extends LazyBaseFragment {
         }
         super.onDestroyView();
         unbinder.unbind();
+        // The next view is unbound until onCreateView, and gets its own setup and first load.
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @Override

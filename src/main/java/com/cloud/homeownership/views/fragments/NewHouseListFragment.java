@@ -98,7 +98,7 @@ public class NewHouseListFragment extends LazyBaseFragment implements NewHouseLi
         unbinder = ButterKnife.bind(this, view);
         isPrepared = true;
         // initData returns early unless the view is bound, the page is visible and nothing has
-        // loaded yet. Whichever of onCreateView or lazyLoad comes last does the setup.
+        // loaded into this view yet. Whichever of onCreateView or lazyLoad comes last does the setup.
         initData(this.savedInstanceState);
         //缓存的rootView需要判断是否已经被加过parent
         //如果有parent需要从parent删除，要不然会发生这个view已经有parent的错误
@@ -256,7 +256,13 @@ public class NewHouseListFragment extends LazyBaseFragment implements NewHouseLi
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mPresenter != null) {
+            mPresenter.destroyView();
+        }
         mPresenter = null;
+        // The next view is unbound until onCreateView, and gets its own setup and first load.
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @Override

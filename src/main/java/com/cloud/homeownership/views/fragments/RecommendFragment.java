@@ -109,7 +109,7 @@ public class RecommendFragment extends LazyBaseFragment implements RecommendCont
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         // All three flags guard against running setup before binding, while hidden, or a second
-        // time after data has arrived.
+        // time after data has arrived for this view.
         if (!isPrepared || !isVisible || mHasLoadedOnce) {
             return;
         }
@@ -243,6 +243,12 @@ public class RecommendFragment extends LazyBaseFragment implements RecommendCont
         // The unbinder exists only if onCreateView ran; the binding throws if unbind is called
         // twice.
         unbinder.unbind();
+        if (mPresenter != null) {
+            mPresenter.destroyView();
+        }
         mPresenter = null;
+        // The next view is unbound until onCreateView, and gets its own setup and first load.
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 }

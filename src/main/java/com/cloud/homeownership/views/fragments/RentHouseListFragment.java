@@ -119,14 +119,20 @@ public class RentHouseListFragment extends LazyBaseFragment implements RentHouse
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mPresenter != null) {
+            mPresenter.destroyView();
+        }
         mPresenter = null;
+        // The next view is unbound until onCreateView, and gets its own setup and first load.
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @SuppressLint("WrongConstant")
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        // Setup runs once, after binding and while visible; mHasLoadedOnce becomes true only on a
-        // successful response.
+        // Setup runs once per view, after binding and while visible; mHasLoadedOnce becomes true
+        // only on a successful response.
         if (!isPrepared || !isVisible || mHasLoadedOnce) {
             return;
         }

@@ -64,7 +64,7 @@ public class RentProjectListFragment extends LazyBaseFragment implements RentPro
 
     /**
      * Set by the first successful response; once true, initData returns early, so presenter,
-     * adapter and listeners are built only once.
+     * adapter and listeners are built only once per view.
      */
     private boolean mHasLoadedOnce;
     private boolean isPrepared;
@@ -272,10 +272,15 @@ public class RentProjectListFragment extends LazyBaseFragment implements RentPro
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The presenter is dropped with the view; mHasLoadedOnce stays true, so initData will not
-        // rebuild it.
+        // The presenter is dropped with the view; the next view is unbound until onCreateView,
+        // and gets its own presenter, setup and first load.
+        if (mPresenter != null) {
+            mPresenter.destroyView();
+        }
         mPresenter = null;
         unbinder.unbind();
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @Override

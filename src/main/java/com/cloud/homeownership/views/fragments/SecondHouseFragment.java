@@ -38,8 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paged list of second-hand house listings for one city and property type, loaded once, the first
- * time the page is both laid out and visible.
+ * Paged list of second-hand house listings for one city and property type, loaded the first time
+ * each view of the page is both laid out and visible.
  */
 public class SecondHouseFragment extends LazyBaseFragment implements SecondHouseContract.View{
 
@@ -127,7 +127,13 @@ public class SecondHouseFragment extends LazyBaseFragment implements SecondHouse
         super.onDestroyView();
         //解绑
         unbinder.unbind();
+        if (mPresenter!=null){
+            mPresenter.destroyView();
+        }
         mPresenter=null;
+        // The next view is unbound until onCreateView, and gets its own setup and first load.
+        isPrepared=false;
+        mHasLoadedOnce=false;
 
     }
 

@@ -262,10 +262,16 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mPresenter != null) {
+            mPresenter.destroyView();
+        }
         mPresenter = null;
 
         // Runs after the presenter is cleared; a second call throws from the binding.
         unbinder.unbind();
+        // The next view is unbound until onCreateView, and gets its own setup and first load.
+        isPrepared = false;
+        mHasLoadedOnce = false;
     }
 
     @Override

@@ -2,17 +2,23 @@ package com.cloud.homeownership.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbedor.channellib.channel.channel.db.WorkDB;
@@ -26,6 +32,9 @@ import com.cloud.homeownership.views.activitys.RHDetailActivity;
 import com.cloud.homeownership.views.activitys.RHProjectDetailActivity;
 import com.cloud.homeownership.views.activitys.SHHouseDetailActivity;
 import com.cloud.homeownership.views.activitys.SHProjectDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiServer;
@@ -58,6 +68,7 @@ public class MainHouseFragmentTest {
     @After
     public void tearDown() {
         System.clearProperty("baidu.location");
+        RxJavaPlugins.setErrorHandler(null);
         WorkDB.getInstance(RuntimeEnvironment.getApplication()).clear();
     }
 
@@ -215,5 +226,85 @@ public class MainHouseFragmentTest {
         assertEquals(SHHouseDetailActivity.class.getName(), house.getComponent().getClassName());
         assertEquals("1008", house.getStringExtra("house_id"));
         assertTrue(AppRun.texts(list).contains("金沙雅苑 三居室 简装修 南北通透"));
+    }
+
+    /** Takes the page's view down and builds it again, as a pager does with a page far from the shown one; gives the new list. */
+    private static RecyclerView rebuilt(Fragment page, int listId) throws Exception {
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView list = page.getView().findViewById(listId);
+        AppRun.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        return list;
+    }
+
+    @Test
+    public void eachListShowsItsRowsAgainInAViewBuiltAgain() throws Exception {
+        String[] tags = {"新房", "二手房", "租房", "小区", "租房小区", "关注"};
+        List<Class<? extends Fragment>> pages = List.of(NewHouseListFragment.class, SecondHouseFragment.class,
+                RentHouseListFragment.class, SecondProjectListFragment.class, RentProjectListFragment.class, FocusFragment.class);
+        for (int i = 0; i < tags.length; i++) {
+            int listId = i == 5 ? R.id.rv_list : R.id.recyclerview;
+            RecyclerView list = tab(tags[i], pages.get(i), listId);
+            RecyclerView again = rebuilt(FragmentManager.findFragment(list), listId);
+            assertNotNull(tags[i], again.getAdapter());
+            assertEquals(tags[i], list.getAdapter().getItemCount(), again.getAdapter().getItemCount());
+        }
+    }
+
+    /** Shows the page in a screen of its own, made visible as the pager makes its current page. */
+    private static <T extends Fragment> T shown(T page) {
+        page.setUserVisibleHint(true);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void theRecommendListShowsItsRowsAgainInAViewBuiltAgain() throws Exception {
+        RecommendFragment page = shown(RecommendFragment.newInstance());
+        RecyclerView list = page.getView().findViewById(R.id.recyclerview);
+        AppRun.settle(() -> list.getAdapter().getItemCount() > 1);
+        int rows = list.getAdapter().getItemCount();
+
+        RecyclerView again = rebuilt(page, R.id.recyclerview);
+        assertNotNull(again.getAdapter());
+        assertEquals(rows, again.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theAgentListKeepsItsListWhenShownAgainAndBuildsOneForANewView() throws Exception {
+        AgentLookFragement page = new AgentLookFragement();
+        page.setArguments(new Bundle());
+        shown(page);
+        RecyclerView list = page.getView().findViewById(R.id.rv_list);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+
+        page.setUserVisibleHint(true);
+        assertSame(adapter, list.getAdapter());
+        assertEquals(3, rebuilt(page, R.id.rv_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFocusFeedDropsTheAnswerForAViewTakenDown() throws Exception {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        Fragment page = FragmentManager.findFragment(tab("关注", FocusFragment.class, R.id.rv_list));
+        ((SmartRefreshLayout) page.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        AppRun.settle(() -> !errors.isEmpty());
+        assertEquals(List.of(), errors);
+    }
+
+    @Test
+    public void aFailedFocusRefreshEndsSoTheNextPullLoadsTheFeed() throws Exception {
+        ApiServer.override("home/focusNews/list", "不是 JSON");
+        RecyclerView list = tab("关注", FocusFragment.class, R.id.rv_list);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        ((SmartRefreshLayout) FragmentManager.findFragment(list).getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        AppRun.settle(() -> list.getAdapter().getItemCount() > 1);
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 }

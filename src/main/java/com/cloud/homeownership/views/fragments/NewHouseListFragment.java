@@ -98,7 +98,8 @@ public class NewHouseListFragment extends LazyBaseFragment implements NewHouseLi
         unbinder = ButterKnife.bind(this, view);
         isPrepared = true;
         // initData returns early unless the view is bound, the page is visible and nothing has
-        // loaded into this view yet. Whichever of onCreateView or lazyLoad comes last does the setup.
+        // loaded into this view yet. Whichever of onCreateView or lazyLoad comes last does the
+        // setup.
         initData(this.savedInstanceState);
         //缓存的rootView需要判断是否已经被加过parent
         //如果有parent需要从parent删除，要不然会发生这个view已经有parent的错误

@@ -143,8 +143,8 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
     }
 
     /**
-     * Shows the loading dialog, which is closed only inside the location callback. When offline it
-     * skips location and builds pages from the stored city.
+     * Shows the loading dialog, which the location callback closes. When offline it skips location,
+     * closes the dialog and builds pages from the stored city.
      */
     private void location() {
         showLoading();
@@ -227,6 +227,7 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
             });
             mLocationClient.start();
         } else {
+            hideLoading();
             init();
         }
     }
@@ -265,9 +266,8 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
                 fragmentList.add(RentProjectListFragment.newInstance(PreferencesManager.getInstance(getActivity()).get("yunCityCode"), houseEntityList.get(j).getType_id() + ""));
             }
         }
-        // Uses getFragmentManager() rather than the child manager, so child pages are held by the
-        // host's manager.
-        housePagerAdapter = new HousePagerAdapter(getFragmentManager(), mContext, houseEntityList, fragmentList);
+        // The child manager holds the pages, so they live and go with this fragment's view.
+        housePagerAdapter = new HousePagerAdapter(getChildFragmentManager(), mContext, houseEntityList, fragmentList);
         houseViewpager.setAdapter(housePagerAdapter);
         houseXtablayout.setupWithViewPager(houseViewpager);
 
@@ -290,6 +290,15 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
         });
 
         reflex(houseXtablayout);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A location still under way would report to views that are gone.
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroyView();
     }
 
     @Override

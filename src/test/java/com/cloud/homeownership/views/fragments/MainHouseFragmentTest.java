@@ -2,11 +2,15 @@ package com.cloud.homeownership.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -95,6 +100,29 @@ public class MainHouseFragmentTest {
         assertEquals("510700", prefs.get("yunCityCode"));
     }
 
+    @Test
+    public void withoutANetworkTheWaitEndsAndTheStoredCitysListsLoad() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).put("yunCityCode", "510700");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        root = main.getWindow().getDecorView();
+        AppRun.settle(() -> AppRun.texts(root).contains("涪江壹号"));
+
+        assertTrue(AppRun.texts(root).contains("涪江壹号"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingBeforeTheCityIsFoundKeepsTheStoredOne() throws Exception {
+        System.setProperty("baidu.location", "30.66,104.06,绵阳市,四川省,0");
+        Robolectric.buildActivity(MainActivity.class).create().start().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotEquals("510700", PreferencesManager.getInstance(RuntimeEnvironment.getApplication()).get("yunCityCode"));
+    }
+
     /** Subscribes every channel, opens the main screen in Chengdu and shows the tab's page until its list has rows. */
     private RecyclerView tab(String tag, Class<? extends Fragment> page) throws Exception {
         return tab(tag, page, R.id.recyclerview);
@@ -109,8 +137,8 @@ public class MainHouseFragmentTest {
         prefs.putDataList("tagList", tags);
         openLocatedAt("成都市", "天府悦府");
         AppRun.click(main.findViewById(R.id.house_xtablayout), tag);
-        Fragment fragment = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass() == page).findFirst().get();
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag("main_house").getChildFragmentManager()
+                .getFragments().stream().filter(f -> f.getClass() == page).findFirst().get();
         RecyclerView list = fragment.getView().findViewById(listId);
         AppRun.settle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         return list;

@@ -65,6 +65,7 @@ public class MainUserFragment extends BaseFragment<UserPresenter> implements Use
     @BindView(R.id.civ_privacy)
     CustomInfoView civ_privacy;
     private UserEntity mUserEntity;
+    private MyReceiver myReceiver;
 
     public static MainUserFragment newInstance() {
         return new MainUserFragment();
@@ -104,10 +105,16 @@ public class MainUserFragment extends BaseFragment<UserPresenter> implements Use
         }
 
 
-        // A new receiver is registered every time initData runs and is never unregistered here.
-        // Any "ACTION_USER_REFRESH" broadcast re-fetches the profile.
-        MyReceiver myReceiver = new MyReceiver();
+        // The receiver lives with the view: it is unregistered in onDestroyView. Any
+        // "ACTION_USER_REFRESH" broadcast re-fetches the profile.
+        myReceiver = new MyReceiver();
         getActivity().registerReceiver(myReceiver, new IntentFilter("ACTION_USER_REFRESH"));
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(myReceiver);
+        super.onDestroyView();
     }
 
     public void getUserInfo() {
@@ -263,10 +270,9 @@ public class MainUserFragment extends BaseFragment<UserPresenter> implements Use
                 String url = list.get(0).getOriginalPath();
                 if (url != null) {
                     if (!TextUtils.isEmpty(url)) {
-                        // lastIndexOf returns -1 when there is no dot, and substring(-1) then
-                        // throws. A path like "a/b.gif" gives ".gif", which is rejected. The check
-                        // is case-sensitive, so ".GIF" passes.
-                        String extension = url.substring(url.lastIndexOf("."));
+                        // A path with no dot has no extension. A path like "a/b.gif" gives ".gif",
+                        // which is rejected. The check is case-sensitive, so ".GIF" passes.
+                        String extension = url.lastIndexOf(".") == -1 ? "" : url.substring(url.lastIndexOf("."));
                         if (extension.equals(".gif")) {
                             showMessage("暂不支持上传GIF格式图片");
                             return;

@@ -2,6 +2,7 @@ package com.cloud.homeownership.views.fragments;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,6 +41,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class MainUserFragmentTest {
 
+    private ActivityController<MainActivity> screen;
     private MainActivity main;
 
     @Before
@@ -45,7 +49,8 @@ public class MainUserFragmentTest {
         AppRun.startServer();
         AppRun.startApp();
         AppRun.logIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
         main.findViewById(R.id.main_tab_user).performClick();
         AppRun.settle(() -> main.findViewById(R.id.civ_head) != null);
     }
@@ -87,6 +92,26 @@ public class MainUserFragmentTest {
         String head = UserManager.getInstance().getUserInfo().getHead_img();
         assertEquals(head, serversHead());
         assertArrayEquals(Files.readAllBytes(image.toPath()), get(head));
+    }
+
+    @Test
+    public void anImageWhosePathHasNoDotIsUploaded() throws Exception {
+        File image = Files.createTempDirectory("picked").resolve("head").toFile();
+        Files.copy(new File("stubs/server/data/img/avatar.png").toPath(), image.toPath());
+        ShadowActivity.IntentForResult photo = tapHead();
+        ArrayList<TImage> images = new ArrayList<>(Collections.singletonList(new TImage(image.getPath())));
+        shadowOf(main).receiveResult(photo.intent, 1929, new Intent().putExtra("images", images));
+        AppRun.settle(() -> UserManager.getInstance().getUserInfo().getHead_img().startsWith("upload/"));
+
+        assertArrayEquals(Files.readAllBytes(image.toPath()), get(UserManager.getInstance().getUserInfo().getHead_img()));
+    }
+
+    @Test
+    public void theClosedScreenNoLongerHearsProfileChanges() {
+        screen.pause().stop().destroy();
+
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(receiver -> receiver.getIntentFilter().hasAction("ACTION_USER_REFRESH")));
     }
 
     @Test

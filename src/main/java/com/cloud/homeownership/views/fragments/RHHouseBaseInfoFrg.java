@@ -423,6 +423,25 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
     private BaseQuickAdapter<RentHouseDetailEty.OtherBean, BaseViewHolder> madapter;
     private List<String> lables=new ArrayList<>();
     @Override
+    public void onResume() {
+        super.onResume();
+        communityBmapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        communityBmapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        communityBmapView.onDestroy();
+        mPoiSearch.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     protected BaseModel createModel() {
         return new RHHouseBaseInfoModel();
     }
@@ -522,7 +541,10 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
 
                 break;
             case R.id.tv_project_more://更多
-                startActivity(new Intent(getActivity(), RHProjectDetailActivity.class).putExtra("project_id", detail.getBasic_info().getProject_id() + ""));
+                // Like the follow case, a tap before the detail arrives does nothing.
+                if (detail != null) {
+                    startActivity(new Intent(getActivity(), RHProjectDetailActivity.class).putExtra("project_id", detail.getBasic_info().getProject_id() + ""));
+                }
                 break;
 
         }

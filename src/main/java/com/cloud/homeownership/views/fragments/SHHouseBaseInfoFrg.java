@@ -405,6 +405,25 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        communityBmapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        communityBmapView.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        communityBmapView.onDestroy();
+        mPoiSearch.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     protected BaseModel createModel() {
         return new SHHouseBaseInfoModel();
     }
@@ -555,9 +574,10 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10 * 1000).location(cenpt).keyword(searchTraffic.getText().toString()));
                 break;
             case R.id.tv_project_more://更多
-                // detail is not null-checked here, unlike the follow case, so tapping before the
-                // detail arrives throws.
-                startActivity(new Intent(getActivity(), SHProjectDetailActivity.class).putExtra("info_id", info_id).putExtra("project_id", detail.getBasic_info().getProject_id() + ""));
+                // Like the follow case, a tap before the detail arrives does nothing.
+                if (detail != null) {
+                    startActivity(new Intent(getActivity(), SHProjectDetailActivity.class).putExtra("info_id", info_id).putExtra("project_id", detail.getBasic_info().getProject_id() + ""));
+                }
                 break;
         }
     }

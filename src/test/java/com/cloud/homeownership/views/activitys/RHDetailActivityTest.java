@@ -1,10 +1,13 @@
 package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import standin.ApiServer;
 
 /**
  * A rental house's detail, opened from the rental list, its analysis tab, and its community.
@@ -31,11 +39,16 @@ public class RHDetailActivityTest {
         AppRun.startServer();
     }
 
+    /** Starts the detail screen of the house with the extras the list puts. */
+    static ActivityController<RHDetailActivity> launch(String houseId) {
+        return Robolectric.buildActivity(RHDetailActivity.class, new Intent()
+                .putExtra("project_id", "301").putExtra("project_name", "东郊雅居").putExtra("house_id", houseId)
+                .putExtra("type", "1")).setup();
+    }
+
     /** Opens a house of 东郊雅居 with the extras the rental list puts, until its detail shows. */
     static RHDetailActivity open(String houseId) throws Exception {
-        RHDetailActivity activity = Robolectric.buildActivity(RHDetailActivity.class, new Intent()
-                .putExtra("project_id", "301").putExtra("project_name", "东郊雅居").putExtra("house_id", houseId)
-                .putExtra("type", "1")).setup().get();
+        RHDetailActivity activity = launch(houseId).get();
         TextView title = activity.findViewById(R.id.house_title);
         AppRun.settle(() -> title.getText().toString().startsWith("东郊雅居"));
         return activity;
@@ -75,5 +88,30 @@ public class RHDetailActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RHProjectDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("301", next.getStringExtra("project_id"));
+    }
+
+    @Test
+    public void moreOfTheCommunityWaitsForTheDetail() throws Exception {
+        ApiServer.override("home/rent/detail", "{\"code\":500,\"message\":\"房源不存在\"}");
+        RHDetailActivity activity = launch("2001").get();
+        AppRun.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        activity.findViewById(R.id.tv_project_more).performClick();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void closingTheScreenReleasesTheMap() throws Exception {
+        ActivityController<RHDetailActivity> screen = launch("2001");
+        TextView title = screen.get().findViewById(R.id.house_title);
+        AppRun.settle(() -> title.getText().toString().startsWith("东郊雅居"));
+        View map = screen.get().findViewById(R.id.community_bmapView);
+        screen.pause().stop().destroy();
+        Bitmap shot = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shot));
+
+        // The house's marker went with the map: its point, the middle, shows the plain background.
+        assertEquals(shot.getPixel(0, 0), shot.getPixel(map.getWidth() / 2, map.getHeight() / 2 - 8));
     }
 }

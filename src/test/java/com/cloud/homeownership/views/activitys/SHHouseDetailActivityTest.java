@@ -1,10 +1,13 @@
 package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,8 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+
+import standin.ApiServer;
 
 /**
  * A second-hand house's detail, opened from the house list, its analysis tab, its pictures, and
@@ -32,11 +40,16 @@ public class SHHouseDetailActivityTest {
         AppRun.startServer();
     }
 
+    /** Starts the detail screen of the house with the extras the list puts. */
+    static ActivityController<SHHouseDetailActivity> launch(String houseId, String type) {
+        return Robolectric.buildActivity(SHHouseDetailActivity.class, new Intent()
+                .putExtra("project_id", "201").putExtra("project_name", "锦城花园").putExtra("house_id", houseId)
+                .putExtra("type", type).putExtra("info_id", "5201")).setup();
+    }
+
     /** Opens a house of 锦城花园 with the extras the second-hand list puts, until its detail shows. */
     static SHHouseDetailActivity open(String houseId, String type) throws Exception {
-        SHHouseDetailActivity activity = Robolectric.buildActivity(SHHouseDetailActivity.class, new Intent()
-                .putExtra("project_id", "201").putExtra("project_name", "锦城花园").putExtra("house_id", houseId)
-                .putExtra("type", type).putExtra("info_id", "5201")).setup().get();
+        SHHouseDetailActivity activity = launch(houseId, type).get();
         TextView title = activity.findViewById(R.id.house_title);
         AppRun.settle(() -> title.getText().toString().startsWith("锦城花园"));
         return activity;
@@ -106,5 +119,30 @@ public class SHHouseDetailActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("web/house3d.html", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void moreOfTheCommunityWaitsForTheDetail() throws Exception {
+        ApiServer.override("home/house/detail", "{\"code\":500,\"message\":\"房源不存在\"}");
+        SHHouseDetailActivity activity = launch("1001", "1").get();
+        AppRun.settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        activity.findViewById(R.id.tv_project_more).performClick();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void closingTheScreenReleasesTheMap() throws Exception {
+        ActivityController<SHHouseDetailActivity> screen = launch("1001", "1");
+        TextView title = screen.get().findViewById(R.id.house_title);
+        AppRun.settle(() -> title.getText().toString().startsWith("锦城花园"));
+        View map = screen.get().findViewById(R.id.community_bmapView);
+        screen.pause().stop().destroy();
+        Bitmap shot = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
+        map.draw(new Canvas(shot));
+
+        // The house's marker went with the map: its point, the middle, shows the plain background.
+        assertEquals(shot.getPixel(0, 0), shot.getPixel(map.getWidth() / 2, map.getHeight() / 2 - 8));
     }
 }

@@ -7,18 +7,19 @@ import com.cloud.homeownership.ety.AlbumEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
- * Requests stay running after destroyView, because the Disposable is never kept. A callback that
- * arrives after that sees a null view.
+ * destroyView disposes the request still running, before it clears the view.
  */
 public class AlbumPresenter implements AlbumContract.Presenter {
     private AlbumContract.Model model;
     private AlbumContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(AlbumContract.Model _model, AlbumContract.View _view) {
         this.model = _model;
@@ -38,6 +39,7 @@ public class AlbumPresenter implements AlbumContract.Presenter {
                 .subscribe(new Observer<BaseResponse<List<AlbumEty>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 
@@ -66,6 +68,7 @@ public class AlbumPresenter implements AlbumContract.Presenter {
 
     @Override
     public void destroyView() {
+        disposables.clear();
         model = null;
         view = null;
     }

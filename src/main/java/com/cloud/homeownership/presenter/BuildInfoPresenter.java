@@ -10,18 +10,20 @@ import com.cloud.homeownership.ety.NewHouseBuild;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 /**
- * Same request pattern as the other presenters. The difference is that errors here are only
- * logged, and the view is never told.
+ * Same request pattern as the other presenters. Errors are logged and passed to the view's fail
+ * callback.
  */
 public class BuildInfoPresenter implements BuildInfoContract.Presenter {
     BuildInfoContract.Model mModel;
     BuildInfoContract.View mRootView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(BuildInfoContract.Model _model, BuildInfoContract.View _mRootView) {
@@ -41,6 +43,7 @@ public class BuildInfoPresenter implements BuildInfoContract.Presenter {
                 .subscribe(new Observer<BaseResponse<List<NewHouseBuild>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mRootView.showLoading();
                     }
 
@@ -57,9 +60,8 @@ public class BuildInfoPresenter implements BuildInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network or parse error only writes to the log. The view hides its
-                        // loader but shows no message.
                         Log.e("BasePresenter", "onError: " );
+                        mRootView.getNewBuidFail(e.getMessage());
                     }
 
                     @Override
@@ -80,6 +82,7 @@ public class BuildInfoPresenter implements BuildInfoContract.Presenter {
                 .subscribe(new Observer<BaseResponse<List<BuildEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mRootView.showLoading();
                     }
 
@@ -95,8 +98,8 @@ public class BuildInfoPresenter implements BuildInfoContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Transport errors are logged only, so the user sees no error text.
                         Log.e("BasePresenter", "onError: " );
+                        mRootView.getBuidInfoListFail(e.getMessage());
                     }
 
                     @Override
@@ -108,6 +111,7 @@ public class BuildInfoPresenter implements BuildInfoContract.Presenter {
 
     @Override
     public void destroyView() {
+        disposables.clear();
         mRootView = null;
         mModel = null;
     }

@@ -7,15 +7,17 @@ import com.cloud.homeownership.ety.ProjectEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads one project's detail by its two codes. The request is not cancelled in destroyView.
+ * Loads one project's detail by its two codes. The request still running is disposed in destroyView.
  */
 public class CommProjectDetailPresenter implements CommProjectDetailContract.Presenter {
     CommProjectDetailContract.Model model;
     CommProjectDetailContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(CommProjectDetailContract.Model _model, CommProjectDetailContract.View _view) {
         this.model = _model;
@@ -35,6 +37,7 @@ public class CommProjectDetailPresenter implements CommProjectDetailContract.Pre
                 .subscribe(new Observer<BaseResponse<ProjectEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 
@@ -65,6 +68,7 @@ public class CommProjectDetailPresenter implements CommProjectDetailContract.Pre
 
     @Override
     public void destroyView() {
+        disposables.clear();
         model = null;
         view = null;
     }

@@ -8,6 +8,7 @@ import com.cloud.homeownership.contract.DealRecordListContract;
 import com.cloud.homeownership.ety.DealRecordEty;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -16,6 +17,7 @@ import io.reactivex.disposables.Disposable;
 public class DealRecordListPresenter implements DealRecordListContract.Presenter{
     private DealRecordListContract.Model mModel;
     private DealRecordListContract.View mView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(DealRecordListContract.Model _model, DealRecordListContract.View _view) {
@@ -25,6 +27,7 @@ public class DealRecordListPresenter implements DealRecordListContract.Presenter
 
     @Override
     public void destroyView() {
+        disposables.clear();
         mModel = null;
         mView = null;
     }
@@ -36,6 +39,7 @@ public class DealRecordListPresenter implements DealRecordListContract.Presenter
                 .subscribe(new Observer<BaseResponse<DealRecordEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mView.showLoading();
                     }
 

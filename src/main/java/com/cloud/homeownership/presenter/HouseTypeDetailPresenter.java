@@ -10,6 +10,7 @@ import com.cloud.homeownership.ety.Url;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 public class HouseTypeDetailPresenter implements HouseTypeDetailContract.Presenter {
     HouseTypeDetailContract.View mRootView;
     HouseTypeDetailContract.Model model;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(HouseTypeDetailContract.Model _model, HouseTypeDetailContract.View _mRootView) {
@@ -40,6 +42,7 @@ public class HouseTypeDetailPresenter implements HouseTypeDetailContract.Present
                 .subscribe(new Observer<BaseResponse<Url>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mRootView.showLoading();
                     }
 
@@ -79,6 +82,7 @@ public class HouseTypeDetailPresenter implements HouseTypeDetailContract.Present
                 .subscribe(new Observer<BaseResponse<HouseTypeEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mRootView.showLoading();
                     }
 
@@ -107,6 +111,7 @@ public class HouseTypeDetailPresenter implements HouseTypeDetailContract.Present
 
     @Override
     public void destroyView() {
+        disposables.clear();
         model = null;
         mRootView = null;
     }

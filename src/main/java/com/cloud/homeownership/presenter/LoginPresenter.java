@@ -7,6 +7,7 @@ import com.cloud.homeownership.ety.LoginEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -16,6 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 public class LoginPresenter implements LoginContract.Presenter {
     private LoginContract.Model mModel;
     private LoginContract.View mRootView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(LoginContract.Model _model, LoginContract.View _mRootView) {
@@ -25,8 +27,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
     @Override
     public void destroyView() {
-       // mModel is kept after this call. The view is cleared, so a login result that arrives later
-       // hits a null view.
+       // mModel is kept after this call. A login still running is disposed before the view is
+       // cleared.
+       disposables.clear();
        mRootView = null;
     }
 
@@ -43,6 +46,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                 .subscribe(new Observer<BaseResponse<LoginEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mRootView.showLoading();
                     }
 

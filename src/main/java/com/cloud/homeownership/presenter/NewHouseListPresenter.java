@@ -7,6 +7,7 @@ import com.cloud.homeownership.ety.NewHouseEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ import java.util.List;
 public class NewHouseListPresenter implements NewHouseListContract.Presenter{
     NewHouseListContract.Model model;
     NewHouseListContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(NewHouseListContract.Model _model, NewHouseListContract.View _view) {
         this.model = _model;
@@ -39,6 +41,7 @@ public class NewHouseListPresenter implements NewHouseListContract.Presenter{
                 .subscribe(new Observer<BaseResponse<List<NewHouseEty>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 
@@ -70,6 +73,7 @@ public class NewHouseListPresenter implements NewHouseListContract.Presenter{
 
     @Override
     public void destroyView() {
+        disposables.clear();
         model = null;
         view = null;
     }

@@ -9,6 +9,7 @@ import com.cloud.homeownership.ety.NewHouseDetailEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 public class NhDetailPresenter implements NhDetailContract.Presenter {
     NhDetailContract.Model mModel;
     NhDetailContract.View mRootView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(NhDetailContract.Model model, NhDetailContract.View rootView) {
         mModel = model;
@@ -27,7 +29,7 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
 
     @Override
     public void destroyView() {
-
+        disposables.clear();
     }
 
     /**
@@ -43,6 +45,7 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
                 .subscribe(new Observer<BaseResponse<NewHouseDetailEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mRootView.showLoading();
                     }
 
@@ -85,7 +88,7 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -125,7 +128,7 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -7,16 +7,18 @@ import com.cloud.homeownership.ety.RentHouseDetailEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the rental-house base info screen; destroyView clears both references, so any call
- * after it, or a callback arriving after it, dereferences null.
+ * Presenter for the rental-house base info screen; destroyView disposes the requests still running
+ * and clears both references, so any call after it dereferences null.
  */
 public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Presenter {
     RHHouseBaseInfoContract.Model model;
     RHHouseBaseInfoContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(RHHouseBaseInfoContract.Model model, RHHouseBaseInfoContract.View view) {
@@ -26,6 +28,7 @@ public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Present
 
     @Override
     public void destroyView() {
+        disposables.clear();
         this.model=null;
         this.view=null;
     }
@@ -43,6 +46,7 @@ public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Present
                 .subscribe(new Observer<BaseResponse<RentHouseDetailEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 
@@ -78,6 +82,7 @@ public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Present
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 
@@ -115,6 +120,7 @@ public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Present
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 

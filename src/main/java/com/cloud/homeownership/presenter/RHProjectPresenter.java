@@ -9,17 +9,19 @@ import com.cloud.homeownership.ety.ProjectEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for a rental project's detail and follow state; fields are nulled by destroyView, so
- * requests must not outlive the view.
+ * Presenter for a rental project's detail and follow state; destroyView disposes the requests still
+ * running before it nulls the fields.
  */
 public class RHProjectPresenter implements RHProjectContract.Presenter {
 
     private RHProjectContract.Model mModel;
     private RHProjectContract.View mView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(RHProjectContract.Model model, RHProjectContract.View view) {
         mModel = model;
@@ -28,6 +30,7 @@ public class RHProjectPresenter implements RHProjectContract.Presenter {
 
     @Override
     public void destroyView() {
+        disposables.clear();
         mModel = null;
         mView = null;
     }
@@ -44,6 +47,7 @@ public class RHProjectPresenter implements RHProjectContract.Presenter {
                 .subscribe(new Observer<BaseResponse<ProjectEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mView.showLoading();
                     }
 
@@ -86,7 +90,7 @@ public class RHProjectPresenter implements RHProjectContract.Presenter {
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -124,7 +128,7 @@ public class RHProjectPresenter implements RHProjectContract.Presenter {
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -7,16 +7,18 @@ import com.cloud.homeownership.ety.RecommendEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the recommended list; destroyView keeps its references, so callbacks after
- * teardown still reach the old view.
+ * Presenter for the recommended list; destroyView disposes the request still running and keeps its
+ * references.
  */
 public class RecommendPresenter implements RecommendContract.Presenter {
     RecommendContract.Model model;
     RecommendContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(RecommendContract.Model model, RecommendContract.View view) {
         this.model=model;
@@ -25,7 +27,7 @@ public class RecommendPresenter implements RecommendContract.Presenter {
 
     @Override
     public void destroyView() {
-
+        disposables.clear();
     }
 
     /**
@@ -40,6 +42,7 @@ public class RecommendPresenter implements RecommendContract.Presenter {
                 .subscribe(new Observer<BaseResponse<RecommendEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 

@@ -7,16 +7,18 @@ import com.cloud.homeownership.ety.RentHouseEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the filtered rental-house list; destroyView leaves references in place, so late
- * callbacks still reach the view.
+ * Presenter for the filtered rental-house list; destroyView disposes the request still running and
+ * leaves references in place.
  */
 public class RentHousePresenter implements RentHouseContract.Presenter {
     RentHouseContract.Model model;
     RentHouseContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(RentHouseContract.Model model, RentHouseContract.View view) {
         this.model=model;
@@ -25,7 +27,7 @@ public class RentHousePresenter implements RentHouseContract.Presenter {
 
     @Override
     public void destroyView() {
-
+        disposables.clear();
     }
 
     /**
@@ -43,6 +45,7 @@ public class RentHousePresenter implements RentHouseContract.Presenter {
                 .subscribe(new Observer<BaseResponse<RentHouseEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 

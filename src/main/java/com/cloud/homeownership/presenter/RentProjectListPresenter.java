@@ -7,15 +7,18 @@ import com.cloud.homeownership.ety.RentProjectEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the filtered rental-project list; destroyView does not release model or view.
+ * Presenter for the filtered rental-project list; destroyView disposes the request still running but
+ * does not release model or view.
  */
 public class RentProjectListPresenter implements RentProjectListContract.Presenter {
     RentProjectListContract.Model model;
     RentProjectListContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(RentProjectListContract.Model model, RentProjectListContract.View view) {
         this.model=model;
@@ -24,7 +27,7 @@ public class RentProjectListPresenter implements RentProjectListContract.Present
 
     @Override
     public void destroyView() {
-
+        disposables.clear();
     }
 
     /**
@@ -40,6 +43,7 @@ public class RentProjectListPresenter implements RentProjectListContract.Present
                 .subscribe(new Observer<BaseResponse<RentProjectEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 

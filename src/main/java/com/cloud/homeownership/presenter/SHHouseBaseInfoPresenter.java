@@ -7,16 +7,18 @@ import com.cloud.homeownership.ety.HouseBaseInfoEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter for the second-hand house base info screen; destroyView nulls both fields, so calls or
- * callbacks after it hit null.
+ * Presenter for the second-hand house base info screen; destroyView disposes the requests still
+ * running and nulls both fields, so calls after it hit null.
  */
 public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Presenter {
     SHHouseBaseInfoContract.Model model;
     SHHouseBaseInfoContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public void attachView(SHHouseBaseInfoContract.Model model, SHHouseBaseInfoContract.View view) {
         this.model=model;
@@ -25,6 +27,7 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
 
     @Override
     public void destroyView() {
+        disposables.clear();
         this.model=null;
         this.view=null;
     }
@@ -42,6 +45,7 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
                 .subscribe(new Observer<BaseResponse<HouseBaseInfoEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 
@@ -78,6 +82,7 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 
@@ -114,6 +119,7 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         view.showLoading();
                     }
 

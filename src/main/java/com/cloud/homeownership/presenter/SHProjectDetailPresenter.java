@@ -9,6 +9,7 @@ import com.cloud.homeownership.ety.ProjectEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 public class SHProjectDetailPresenter implements SHProjectDetailContract.Presenter {
     private SHProjectDetailContract.Model mModel;
     private SHProjectDetailContract.View mView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(SHProjectDetailContract.Model mModel, SHProjectDetailContract.View mView) {
@@ -28,8 +30,7 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
 
     @Override
     public void destroyView() {
-        // After this, a response still in flight will hit a null view in its callbacks, because no
-        // subscription is disposed here.
+        disposables.clear();
         this.mModel = null;
         this.mView = null;
     }
@@ -43,6 +44,7 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
               .subscribe(new Observer<BaseResponse<ProjectEty>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
+                      disposables.add(d);
                       mView.showLoading();
                   }
 
@@ -83,7 +85,7 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -120,7 +122,7 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
                 .subscribe(new Observer<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import com.cloud.homeownership.ety.SecondHouseEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ public class SecondHousePresenter implements SecondHouseContract.Presenter {
 
     SecondHouseContract.Model model;
     SecondHouseContract.View view;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(SecondHouseContract.Model mModel, SecondHouseContract.View mView) {
@@ -29,6 +31,7 @@ public class SecondHousePresenter implements SecondHouseContract.Presenter {
 
     @Override
     public void destroyView() {
+        disposables.clear();
         this.model=null;
         this.view=null;
     }
@@ -45,6 +48,7 @@ public class SecondHousePresenter implements SecondHouseContract.Presenter {
               .subscribe(new Observer<BaseResponse<SecondHouseEty>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
+                      disposables.add(d);
                       view.showLoading();
                   }
 

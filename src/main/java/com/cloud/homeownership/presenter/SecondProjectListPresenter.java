@@ -9,6 +9,7 @@ import com.cloud.homeownership.ety.SecondProjectEty;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 public class SecondProjectListPresenter implements SecondProjectListContract.Presenter {
     SecondProjectListContract.Model mModel;
     SecondProjectListContract.View mRootView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(SecondProjectListContract.Model mModel, SecondProjectListContract.View mRootView) {
@@ -28,6 +30,7 @@ public class SecondProjectListPresenter implements SecondProjectListContract.Pre
 
     @Override
     public void destroyView() {
+        disposables.clear();
         this.mRootView=null;
         this.mModel=null;
     }
@@ -44,6 +47,7 @@ public class SecondProjectListPresenter implements SecondProjectListContract.Pre
                 .subscribe(new Observer<BaseResponse<SecondProjectEty>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mRootView.showLoading();
                     }
 

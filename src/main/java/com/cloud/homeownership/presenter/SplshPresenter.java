@@ -10,6 +10,7 @@ import com.cloud.homeownership.model.HouseEntity;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ import java.util.List;
 public class SplshPresenter implements SplshContract.Presenter {
     SplshContract.Model mModel;
     SplshContract.View mRootView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(SplshContract.Model mModel, SplshContract.View mRootView) {
@@ -31,6 +33,7 @@ public class SplshPresenter implements SplshContract.Presenter {
 
     @Override
     public void destroyView() {
+        disposables.clear();
         mRootView=null;
         mModel=null;
     }
@@ -45,6 +48,7 @@ public class SplshPresenter implements SplshContract.Presenter {
               .subscribe(new Observer<BaseResponse<List<HouseEntity>>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
+                      disposables.add(d);
                   }
 
                   @Override
@@ -90,6 +94,7 @@ public class SplshPresenter implements SplshContract.Presenter {
                 .subscribe(new Observer<BaseResponse<List<OpenCity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -103,9 +108,8 @@ public class SplshPresenter implements SplshContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A transport error here is only logged; the view gets no fail callback
-                        // and gets no other notice of it either.
                         Log.e("BasePresenter", "onError: "+e.getMessage());
+                        mRootView.getOpenCityListFail(e.getMessage());
                     }
 
                     @Override

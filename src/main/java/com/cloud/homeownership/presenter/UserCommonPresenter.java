@@ -8,6 +8,7 @@ import com.cloud.homeownership.ety.UserSubBean;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -19,6 +20,7 @@ import java.util.List;
 public class UserCommonPresenter implements UserCommonContract.Presenter {
     private UserCommonContract.Model mModel;
     private UserCommonContract.View mRootView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(UserCommonContract.Model mModel, UserCommonContract.View mRootView) {
@@ -28,6 +30,7 @@ public class UserCommonPresenter implements UserCommonContract.Presenter {
 
     @Override
     public void destroyView() {
+        disposables.clear();
         mModel=null;
         mRootView=null;
     }
@@ -42,7 +45,7 @@ public class UserCommonPresenter implements UserCommonContract.Presenter {
               .subscribe(new Observer<BaseResponse<List<UserSubBean>>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
-
+                      disposables.add(d);
                   }
 
                   @Override
@@ -78,7 +81,7 @@ public class UserCommonPresenter implements UserCommonContract.Presenter {
               .subscribe(new Observer<BaseResponse<UserFocusBean>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
-
+                      disposables.add(d);
                   }
 
                   @Override
@@ -122,13 +125,13 @@ public class UserCommonPresenter implements UserCommonContract.Presenter {
      * Shows the server's message, and runs reload on success.
      */
     private void cancel(Observable<BaseResponse> call, Runnable reload) {
-        call.compose(RxSchedulers.io_main())
+        disposables.add(call.compose(RxSchedulers.io_main())
               .subscribe(response -> {
                   mRootView.showMessage(response.getMessage());
                   if (response.getCode() == 200) {
                       reload.run();
                   }
-              }, e -> mRootView.showMessage(e.getMessage()));
+              }, e -> mRootView.showMessage(e.getMessage())));
     }
 
     /**

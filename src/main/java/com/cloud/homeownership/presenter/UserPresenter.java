@@ -8,6 +8,7 @@ import com.cloud.homeownership.contract.UserContract;
 import com.cloud.homeownership.ety.UserEntity;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -19,6 +20,7 @@ import java.io.File;
 public class UserPresenter implements UserContract.Presenter {
     private UserContract.Model mModel;
     private UserContract.View mView;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void attachView(UserContract.Model mModel, UserContract.View mView) {
@@ -28,6 +30,7 @@ public class UserPresenter implements UserContract.Presenter {
 
     @Override
     public void destroyView() {
+        disposables.clear();
         this.mModel=null;
         this.mView=null;
     }
@@ -39,6 +42,7 @@ public class UserPresenter implements UserContract.Presenter {
               .subscribe(new Observer<BaseResponse<UserEntity>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
+                      disposables.add(d);
                       mView.showLoading();
                   }
 
@@ -77,6 +81,7 @@ public class UserPresenter implements UserContract.Presenter {
                 .subscribe(new Observer<BaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                         mView.showLoading();
                     }
 
@@ -94,6 +99,7 @@ public class UserPresenter implements UserContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("tag", "onError " + e.getMessage());
+                        mView.showMessage(e.getMessage());
                     }
 
                     @Override
@@ -110,6 +116,7 @@ public class UserPresenter implements UserContract.Presenter {
               .subscribe(new Observer<BaseResponse<String>>() {
                   @Override
                   public void onSubscribe(Disposable d) {
+                      disposables.add(d);
                       mView.showLoading();
                   }
 

@@ -2,6 +2,7 @@ package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,18 @@ public class SplshActivityTest {
 
         assertEquals("城市列表暂不可用", ShadowToast.getTextOfLatestToast());
         assertTrue(PreferencesManager.getInstance(activity).getCityList().isEmpty());
+        assertFalse(PreferencesManager.getInstance(activity).getDataList("tagList").isEmpty());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCityListAnswerThatIsNoJsonStillLoadsTheTags() throws Exception {
+        ApiServer.override("user/forum/openCity/list", "<html>502 Bad Gateway</html>");
+        SplshActivity activity = AppRun.startAndAgree();
+        AppRun.settle(activity::isFinishing);
+
+        assertNotNull(ShadowToast.getTextOfLatestToast());
         assertFalse(PreferencesManager.getInstance(activity).getDataList("tagList").isEmpty());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

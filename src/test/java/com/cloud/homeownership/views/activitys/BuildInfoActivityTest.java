@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.ApiServer;
@@ -108,10 +109,13 @@ public class BuildInfoActivityTest {
         // The io threads wait, so the request is still out when the user leaves the screen.
         TestScheduler io = new TestScheduler();
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        // What a callback throws goes here; on a phone it ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         open(513).pause().stop().destroy();
 
         io.triggerActions();
-        // An answer that reached the gone screen would throw here.
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(), crashes);
     }
 }

@@ -312,16 +312,21 @@ public class MainHouseFragmentTest {
     }
 
     @Test
-    public void theFocusFeedDropsTheAnswerForAViewTakenDown() throws Exception {
+    public void theFocusFeedAndTheRentCommunitiesDropTheAnswerForAViewTakenDown() throws Exception {
         List<Throwable> errors = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add);
-        Fragment page = FragmentManager.findFragment(tab("关注", FocusFragment.class, R.id.rv_list));
-        ((SmartRefreshLayout) page.getView().findViewById(R.id.refreshLayout)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        String[] tags = {"关注", "租房小区"};
+        List<Class<? extends Fragment>> pages = List.of(FocusFragment.class, RentProjectListFragment.class);
+        int[][] listAndRefreshIds = {{R.id.rv_list, R.id.refreshLayout}, {R.id.recyclerview, R.id.reshlayout}};
+        for (int i = 0; i < tags.length; i++) {
+            Fragment page = FragmentManager.findFragment(tab(tags[i], pages.get(i), listAndRefreshIds[i][0]));
+            ((SmartRefreshLayout) page.getView().findViewById(listAndRefreshIds[i][1])).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idle();
 
-        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
-        AppRun.settle(() -> !errors.isEmpty());
-        assertEquals(List.of(), errors);
+            page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+            AppRun.settle(() -> !errors.isEmpty());
+            assertEquals(tags[i], List.of(), errors);
+        }
     }
 
     @Test

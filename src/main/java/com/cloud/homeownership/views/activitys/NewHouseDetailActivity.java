@@ -432,7 +432,7 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
 
@@ -763,6 +763,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                 break;
 
             case R.id.tv_build_more:
+                if (detail == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, CommunityOverviewActivity.class);
                 intent.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
                 intent.putExtra("title", "楼盘详情");
@@ -775,6 +778,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                 }
                 break;
             case R.id.iv_unit:
+                if (detail == null) {
+                    return;
+                }
                 Intent intentUnit = new Intent(mContext, BuildInfoActivity.class);
                 // The panorama URL is preferred when there is one, and the flag tells
                 // BuildInfoActivity to load it as a web page. Otherwise the phone image URL is
@@ -804,6 +810,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                             // The positions match the order of the three items added above. Every
                             // choice navigates to cenpt and uses the address text shown on screen
                             // as the label.
+                            if (cenpt == null) {
+                                return;
+                            }
                             switch (position) {
                                 case 0:
                                     NavigationUtils.gaodeNav(mContext, cenpt.latitude, cenpt.longitude, projectAddress.getText().toString().trim());
@@ -828,6 +837,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                 bitmap = BitmapDescriptorFactory.fromResource((R.mipmap.ic_baidujiaotong));
                 // Each category searches within 10000 m of the project and asks for up to 50
                 // results. The visible text of the tapped label is used as the keyword.
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
                         .pageCapacity(50)
                         .radius(10000)
@@ -836,6 +848,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                 break;
             case R.id.search_shop:
                 bitmap = BitmapDescriptorFactory.fromResource((R.mipmap.ic_baidugouwu));
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
                         .pageCapacity(50)
                         .radius(10000)
@@ -844,6 +859,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                 break;
             case R.id.search_hospital:
                 bitmap = BitmapDescriptorFactory.fromResource((R.mipmap.ic_baiduyiyuan));
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
                         .pageCapacity(50)
                         .radius(10000)
@@ -852,6 +870,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                 break;
             case R.id.search_eat:
                 bitmap = BitmapDescriptorFactory.fromResource((R.mipmap.ic_baiducanyin));
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
                         .pageCapacity(50)
                         .radius(10000)
@@ -860,6 +881,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                 break;
             case R.id.search_education:
                 bitmap = BitmapDescriptorFactory.fromResource((R.mipmap.ic_baidujiaoyu));
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
                         .pageCapacity(50)
                         .radius(10000)
@@ -893,6 +917,9 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                         });
                 break;
             case R.id.tv_dynamic_content:
+                if (detail == null || detail.getDynamic().getFirst() == null) {
+                    return;
+                }
                 startActivity(new Intent(mContext, WebViewActivity.class).putExtra("url", detail.getDynamic().getFirst().getUrl()));
                 break;
         }
@@ -931,6 +958,25 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
         //停止轮播图
         super.onStop();
         banner.stopAutoPlay();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mPoiSearch.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -13,16 +13,21 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
 
 /**
  * A new-house project's detail: its values, its map, subscribing, navigation, nearby places and calls.
@@ -104,6 +109,48 @@ public class NewHouseDetailActivityTest {
         AppRun.settle(() -> markers(map) > before);
 
         assertTrue(markers(map) > before);
+    }
+
+    @Test
+    public void closingTheScreenEndsItsMapAndTheSearchUnderWay() throws Exception {
+        ActivityController<NewHouseDetailActivity> controller = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                new Intent().putExtra("project_id", "101")).setup();
+        View map = controller.get().findViewById(R.id.mapView);
+        AppRun.settle(() -> markers(map) > 0);
+        controller.get().findViewById(R.id.search_traffic).performClick();
+        controller.pause().stop().destroy();
+        AppRun.settle(() -> true);
+
+        assertEquals(0, markers(map));
+    }
+
+    @Test
+    public void tapsWithoutTheDetailOpenNothing() throws Exception {
+        ApiServer.override("home/project/detail", "{\"code\":500,\"message\":\"服务器错误\"}");
+        NewHouseDetailActivity activity = Robolectric.buildActivity(NewHouseDetailActivity.class,
+                new Intent().putExtra("project_id", "101")).setup().get();
+        for (int id : new int[]{R.id.iv_unit, R.id.tv_build_more, R.id.tv_dynamic_content, R.id.project_address}) {
+            activity.findViewById(id).performClick();
+            AppRun.settle(() -> true);
+        }
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSelectedTabTappedAgainGoesBackToItsSection() throws Exception {
+        NewHouseDetailActivity activity = AppRun.newHouseDetail("101");
+        XTabLayout tabs = activity.findViewById(R.id.tablayout);
+        View scroll = activity.findViewById(R.id.scrollView);
+        AppRun.click(tabs, "户型");
+        AppRun.settle(() -> scroll.getScrollY() > 0);
+        int section = scroll.getScrollY();
+        scroll.scrollTo(0, 0);
+        AppRun.click(tabs, "户型");
+        AppRun.settle(() -> scroll.getScrollY() == section);
+
+        assertEquals(section, scroll.getScrollY());
     }
 
     @Test

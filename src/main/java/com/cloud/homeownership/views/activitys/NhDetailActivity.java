@@ -336,6 +336,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
+                onTabSelected(tab);
             }
         });
 
@@ -605,6 +606,25 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         banner.stopAutoPlay();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mPoiSearch.destroy();
+        super.onDestroy();
+    }
+
     //-------------------------------------------------------base-------------------------------------------------------------
     @Override
     public void showLoading() {
@@ -641,6 +661,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         switch (view.getId()) {
             //动态详情
             case R.id.tv_dynamic_content:
+                if (detail == null || detail.getDynamic().getFirst() == null) {
+                    return;
+                }
                 startActivity(new Intent(mContext, WebViewActivity.class).putExtra("url", detail.getDynamic().getFirst().getUrl()));
                 break;
             //动态更多
@@ -666,6 +689,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                         .setCancelMarginTop(ScreenUtils.dp2px(mContext, 8))
                         .setCancelTextColorResource(R.color.colorActionSheetNormalItemText)
                         .setOnItemClickListener((dialog, itemView, position) -> {
+                            if (cenpt == null) {
+                                return;
+                            }
                             switch (position) {
                                 case 0:
                                     NavigationUtils.gaodeNav(mContext, cenpt.latitude, cenpt.longitude, projectAddress.getText().toString().trim());
@@ -687,6 +713,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                 break;
             //详情
             case R.id.iv_unit:
+                if (detail == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, BuildInfoActivity.class);
                 // An empty panorama URL falls back to the phone image URL, and isWeb tells
                 // BuildInfoActivity which of the two it is getting.
@@ -707,30 +736,48 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaotong);
                 // Searches for up to 50 results within 10000 m of the project, using the button's
                 // own text as the keyword. The five cases differ only in icon and keyword.
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(this.cenpt).keyword(searchTraffic.getText().toString()));
                 break;
             //餐饮
             case R.id.search_eat:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiducanyin);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(this.cenpt).keyword(searchEat.getText().toString()));
                 break;
             //教育
             case R.id.search_education:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaoyu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(this.cenpt).keyword(searchEducation.getText().toString()));
                 break;
             //医院
             case R.id.search_hospital:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiduyiyuan);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(this.cenpt).keyword(searchHospital.getText().toString()));
                 break;
             //购物
             case R.id.search_shop:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidugouwu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(this.cenpt).keyword(searchShop.getText().toString()));
                 break;
             //楼栋详情
             case R.id.tv_build_more:
+                if (detail == null) {
+                    return;
+                }
                 Intent intent2 = new Intent(mContext, CommunityOverviewActivity.class);
                 intent2.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
                 intent2.putExtra("title", "楼盘详情");

@@ -422,7 +422,7 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
 
             @Override
             public void onTabReselected(XTabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
         // Any finger down hands tab highlighting back to the scroll listener. Returning false lets
@@ -639,7 +639,7 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
 
     @OnClick({R.id.title_back, R.id.title_shared, R.id.tv_dynamic_content, R.id.iv_focus, R.id.project_address,
             R.id.tv_build_more, R.id.tv_dynamic_more, R.id.iv_unit, R.id.search_hospital, R.id.search_traffic,
-            R.id.search_shop, R.id.search_traffic, R.id.search_eat, R.id.tv_call, R.id.tv_reservation, R.id.tv_jion})
+            R.id.search_shop, R.id.search_education, R.id.search_eat, R.id.tv_call, R.id.tv_reservation, R.id.tv_jion})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.title_back:
@@ -648,6 +648,9 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
             // Picks the floor-plan target: the panorama URL opens as a web page when present;
             // otherwise the phone image URL is passed with isWeb false.
             case R.id.iv_unit:
+                if (detail == null) {
+                    return;
+                }
                 //全景
                 Intent intent = new Intent(mContext, BuildInfoActivity.class);
                 //全景地址
@@ -673,6 +676,9 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
                         .setCancelMarginTop(ScreenUtils.dp2px(mContext, 8))
                         .setCancelTextColorResource(R.color.colorActionSheetNormalItemText).setOnItemClickListener(
                                 (dialog, itemView, position) -> {
+                                    if (cenpt == null) {
+                                        return;
+                                    }
                                     switch (position) {
                                         case 0:
                                             // All three navigation apps get the same coordinates
@@ -725,30 +731,48 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
                 // when the results arrive. The search returns up to 50 results within 10000 m of
                 // the project, using the button's text as the keyword.
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaotong);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10000).location(cenpt).keyword(searchTraffic.getText().toString()));
                 break;
             //餐饮
             case R.id.search_eat:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiducanyin);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10000).location(cenpt).keyword(searchEat.getText().toString()));
                 break;
             //购物
             case R.id.search_shop:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidugouwu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10000).location(cenpt).keyword(searchShop.getText().toString()));
                 break;
             //医院
             case R.id.search_hospital:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiduyiyuan);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10000).location(cenpt).keyword(searchHospital.getText().toString()));
                 break;
             //教育
             case R.id.search_education:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaoyu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10000).location(cenpt).keyword(searchEducation.getText().toString()));
                 break;
             //项目动态
             case R.id.tv_dynamic_content:
+                if (detail == null || detail.getDynamic().getFirst() == null) {
+                    return;
+                }
                 startActivity(new Intent(mContext, WebViewActivity.class).putExtra("url", detail.getDynamic().getFirst().getUrl()));
                 break;
             case R.id.tv_dynamic_more:
@@ -759,6 +783,9 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
                 break;
             case R.id.tv_build_more:
                 //跳转到楼盘详情
+                if (detail == null) {
+                    return;
+                }
                 Intent intent1 = new Intent(mContext, CommunityOverviewActivity.class);
                 intent1.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
                 intent1.putExtra("title", "楼盘详情");
@@ -814,6 +841,25 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
         super.onStop();
         //结束轮播
         banner.stopAutoPlay();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mPoiSearch.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -1,0 +1,47 @@
+package com.cloud.homeownership.views.activitys;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cloud.homeownership.AppRun;
+import com.cloud.homeownership.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiServer;
+
+/**
+ * A community project's detail when its detail has not come.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommProjectDetailActivityTest {
+
+    @Before
+    public void setUp() {
+        AppRun.startServer();
+        AppRun.pacedFrames();
+    }
+
+    @Test
+    public void tapsWithoutTheDetailOpenNothing() throws Exception {
+        ApiServer.override("home/houseProject/detail", "{\"code\":500,\"message\":\"服务器错误\"}");
+        CommProjectDetailActivity activity = Robolectric.buildActivity(CommProjectDetailActivity.class,
+                new Intent().putExtra("project_id", "201")).setup().get();
+        AppRun.settle(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
+        for (int id : new int[]{R.id.iv_unit, R.id.tv_build_more, R.id.tv_dynamic_content, R.id.project_address}) {
+            activity.findViewById(id).performClick();
+            AppRun.settle(() -> true);
+        }
+        AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -86,6 +86,7 @@ public class CommBuildDetailActivity extends BaseActivity implements ListingDial
 
                     @Override
                     public void onError(Throwable e) {
+                        showMessage(e.getMessage());
                         Log.e(TAG, "onError: ");
                     }
 

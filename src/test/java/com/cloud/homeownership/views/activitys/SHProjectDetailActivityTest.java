@@ -2,6 +2,7 @@ package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,5 +117,15 @@ public class SHProjectDetailActivityTest {
 
         assertEquals(CommBuildDetailActivity.class, table.getClass());
         assertTrue(AppRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("房号：201"));
+    }
+
+    @Test
+    public void aRoomTableThatFailsToLoadTellsTheUser() throws Exception {
+        ApiServer.override("home/houseProject/build/unit/list", "<html>");
+        Robolectric.buildActivity(CommBuildDetailActivity.class, new Intent().putExtra("project_id", "201")
+                .putExtra("build_id", "1").putExtra("unit_id", "1").putExtra("title", "1栋")).setup();
+        AppRun.settle(() -> !ShadowDialog.getLatestDialog().isShowing());
+
+        assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 }

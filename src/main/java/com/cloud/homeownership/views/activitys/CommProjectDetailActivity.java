@@ -798,7 +798,7 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
 
     /**
      * Configures and starts the image carousel. Every setter must come before start(). The click
-     * handler passes the info_id field.
+     * handler passes the project's info_id.
      */
     private void setBanner(List<ProjectEty.ProjectImgBean.UrlBean> url, final ProjectEty
             s) {
@@ -823,7 +823,7 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
         banner.setOnBannerListener(position -> {
             //banner点击事件
             startActivity(new Intent(mContext, AlbumActivity.class).putExtra("projectId", s.getProject_basic_info().getProject_id() + "")
-                    .putExtra("info_id", info_id)
+                    .putExtra("info_id", s.getProject_basic_info().getInfo_id())
                     .putExtra("type", 291));
         });
 

@@ -1,9 +1,11 @@
 package com.cloud.homeownership.views.activitys;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiServer;
 
 /**
- * A community project's detail when its detail has not come.
+ * A community project's detail: its banner's album, and its taps when the detail has not come.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommProjectDetailActivityTest {
@@ -43,5 +45,16 @@ public class CommProjectDetailActivityTest {
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
 
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBannerOpensTheAlbumOfTheProject() throws Exception {
+        CommProjectDetailActivity activity = Robolectric.buildActivity(CommProjectDetailActivity.class,
+                new Intent().putExtra("project_id", "201")).setup().get();
+        AppRun.settle(() -> !AppRun.text(activity, R.id.tv_name).isEmpty());
+        ViewGroup pager = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
+        pager.getChildAt(0).performClick();
+
+        assertEquals("5201", shadowOf(activity).getNextStartedActivity().getStringExtra("info_id"));
     }
 }

@@ -30,18 +30,18 @@ public class HouseItemImgProvider extends BaseItemProvider<FocusNews, BaseViewHo
                 .setText(R.id.listitem_house_address, newsEty.getAbsolute_address());
 
         if (newsEty.getProject_tags() != null && newsEty.getProject_tags().size() > 0) {
+            helper.setVisible(R.id.listitem_property_labels, true);
             LabelsView labelContainer = helper.getView(R.id.listitem_property_labels);
             labelContainer.setLabels(newsEty.getProject_tags());
         } else {
-            // Only hidden here and never shown again, so a recycled row that later gets tags keeps
-            // it hidden.
             helper.setVisible(R.id.listitem_property_labels, false);
         }
         if (newsEty.getProperty_tags() != null && newsEty.getProperty_tags().size() > 0) {
+            helper.setVisible(R.id.listitem_project_labels, true);
             LabelsView labelContainer = helper.getView(R.id.listitem_project_labels);
             labelContainer.setLabels(newsEty.getProperty_tags());
         } else {
-            helper.setVisible(R.id.listitem_project_labels, true);
+            helper.setVisible(R.id.listitem_project_labels, false);
         }
 
         // Same load as the other providers: the path is joined onto the API base, and default_1
@@ -52,10 +52,10 @@ public class HouseItemImgProvider extends BaseItemProvider<FocusNews, BaseViewHo
                 .apply(new RequestOptions().placeholder(R.mipmap.default_1)
                         .error(R.mipmap.default_1)).into(imageView);
 
+        // A recycled row drops the comment lines of its earlier item first.
+        LinearLayout ll_container = helper.getView(R.id.ll_container);
+        ll_container.removeAllViews();
         if (newsEty.getCommentList() != null && newsEty.getCommentList().size() > 0) {
-            // Views are added without clearing, so a recycled row keeps the comment lines from its
-            // earlier items and adds new ones.
-            LinearLayout ll_container = helper.getView(R.id.ll_container);
             for (FocusNews.CommentListBean bean : newsEty.getCommentList()) {
                 TextView tv = new TextView(mContext);
                 tv.setTextSize(12);

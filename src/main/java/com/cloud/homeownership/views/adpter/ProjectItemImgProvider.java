@@ -53,11 +53,10 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
                 .apply(new RequestOptions().error(R.mipmap.default_1)
                         .placeholder(R.mipmap.default_1)).into(imageView);
 
+        // A recycled row drops the comment lines of its earlier item first.
+        LinearLayout ll_container = helper.getView(R.id.ll_container);
+        ll_container.removeAllViews();
         if (newsEty.getCommentList() != null && newsEty.getCommentList().size() > 0) {
-            LinearLayout ll_container = helper.getView(R.id.ll_container);
-            // The container is cleared only when comments exist, so a row without comments keeps
-            // those from a recycled item.
-            ll_container.removeAllViews();
             for (FocusNews.CommentListBean bean : newsEty.getCommentList()) {
                 TextView tv2 = new TextView(mContext);
                 tv2.setTextSize(12);

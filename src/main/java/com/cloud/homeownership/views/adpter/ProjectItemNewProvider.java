@@ -26,11 +26,11 @@ public class ProjectItemNewProvider extends BaseItemProvider<FocusNews, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, FocusNews focusNews, int position) {
-        // Each comment becomes a one-line TextView, 12 units from the previous one. Views are
-        // added on every bind and never removed here, so a recycled holder keeps the labels from
-        // earlier binds.
+        // Each comment becomes a one-line TextView, 12 units from the previous one. A recycled
+        // holder drops the lines of its earlier bind first.
+        LinearLayout linearLayout = helper.getView(R.id.ll_container);
+        linearLayout.removeAllViews();
         if (focusNews.getCommentList() != null && focusNews.getCommentList().size() > 0) {
-            LinearLayout linearLayout = helper.getView(R.id.ll_container);
             for (FocusNews.CommentListBean s : focusNews.getCommentList()) {
                 TextView textView = new TextView(mContext);
                 textView.setTextSize(12);
@@ -58,10 +58,11 @@ public class ProjectItemNewProvider extends BaseItemProvider<FocusNews, BaseView
 
         ImageView imageView = helper.itemView.findViewById(R.id.listitem_house_icon);
         Glide.with(mContext).load(Constants.BASE_API_URL + focusNews.getImg_url()).apply(new RequestOptions().placeholder(R.mipmap.default_1).error(R.mipmap.default_1)).into(imageView);
-        // tv_desc is only set when a comment is present, so an empty comment leaves whatever text
-        // the recycled view last held.
+        // An empty comment clears the text a recycled view last held.
         if (!TextUtils.isEmpty(focusNews.getComment())) {
             helper.setText(R.id.tv_desc, focusNews.getComment());
+        } else {
+            helper.setText(R.id.tv_desc, "");
         }
         // Focus type 1 is shown as a sale price (万 and 元/㎡) and type 2 as a rent with a deposit.
         // Any other type leaves both price fields untouched.

@@ -216,4 +216,37 @@ public class MainHouseFragmentTest {
         assertEquals("1008", house.getStringExtra("house_id"));
         assertTrue(AppRun.texts(list).contains("金沙雅苑 三居室 简装修 南北通透"));
     }
+
+    /** The texts the feed's row shows for the item at position, bound after the items at earlier (as a recycled row). */
+    private static List<String> shown(RecyclerView list, int position, int... earlier) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        for (int e : earlier) {
+            adapter.bindViewHolder(row, e);
+        }
+        adapter.bindViewHolder(row, position);
+        return AppRun.texts(row.itemView);
+    }
+
+    @Test
+    public void aRecycledFeedRowShowsWhatANewRowShows() throws Exception {
+        ApiServer.override("home/focusNews/list", "{\"code\":200,\"message\":\"ok\",\"data\":["
+                + "{\"house_id\":0,\"type\":0,\"project_id\":\"101\",\"project_name\":\"天府悦府\",\"property_tags\":[\"住宅\"],"
+                + "\"project_tags\":[\"近地铁\"],\"commentList\":[{\"msg\":\"3号楼新推128㎡户型\"},{\"msg\":\"本月认购享95折\"}]},"
+                + "{\"house_id\":0,\"type\":0,\"project_id\":\"103\",\"project_name\":\"麓湖云境\",\"property_tags\":[],\"project_tags\":[],\"commentList\":[]},"
+                + "{\"house_id\":0,\"type\":1,\"project_id\":\"201\",\"project_name\":\"锦城花园\",\"commentList\":[{\"msg\":\"新增2套在售房源\"}]},"
+                + "{\"house_id\":0,\"type\":1,\"project_id\":\"301\",\"project_name\":\"东郊雅居\",\"commentList\":[]},"
+                + "{\"house_id\":1008,\"focus_type\":1,\"title\":\"金沙雅苑 三居室 简装修 南北通透\",\"property_type\":\"住宅\","
+                + "\"comment\":\"看房请提前联系经纪人\",\"commentList\":[{\"msg\":\"降价5万\"}]},"
+                + "{\"house_id\":1001,\"focus_type\":1,\"title\":\"锦城花园 三居室 精装修 南北通透\",\"property_type\":\"住宅\",\"comment\":\"\",\"commentList\":[]}]}");
+        RecyclerView list = tab("关注", FocusFragment.class, R.id.rv_list);
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        assertEquals(shown(list, 1), shown(list, 1, 0));
+        assertEquals(shown(list, 0), shown(list, 0, 1));
+        assertEquals(shown(list, 0), shown(list, 0, 0));
+        assertEquals(shown(list, 3), shown(list, 3, 2));
+        assertEquals(shown(list, 5), shown(list, 5, 4));
+        assertEquals(shown(list, 4), shown(list, 4, 4));
+    }
 }

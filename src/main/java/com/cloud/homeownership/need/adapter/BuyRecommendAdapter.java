@@ -38,11 +38,13 @@ public class BuyRecommendAdapter extends BaseQuickAdapter<BuyValueDetailEty.Hous
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_info,item.getPrice()+"万");
         helper.setText(R.id.tv_property,item.getDescribe());
-        // The tag appears only when the price-change code equals 2. It is never hidden again, so a
-        // recycled row can keep a tag from an earlier item.
+        // The tag appears only when the price-change code equals 2, and a recycled row hides it
+        // for any other code.
         if (item.getPrice_change()==2){
             helper.setVisible(R.id.tv_tag,true);
             helper.setText(R.id.tv_tag,"不感兴趣");
+        } else {
+            helper.setGone(R.id.tv_tag,false);
         }
     }
 }

@@ -1,15 +1,23 @@
 package com.cloud.homeownership.need.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
+import com.cloud.homeownership.need.ety.BuyValueDetailEty;
 import com.cloud.homeownership.views.activitys.SHHouseDetailActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,5 +88,44 @@ public class ReleaseBuyDetailActivityTest {
         assertTrue(deal.contains("205万"));
         assertTrue(deal.contains("服务经纪人：李娜"));
         assertTrue(deal.contains("服务中介公司：锦城地产武侯店"));
+    }
+
+    /** Taps the text and starts the screen from the extras as Android hands them over, through a parcel; gives its texts. */
+    private static List<String> followParcelled(Activity activity, String text, Class<? extends Activity> screen) {
+        AppRun.click(activity.getWindow().getDecorView(), text);
+        Intent sent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), sent.getComponent().getClassName());
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent received = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        received.setExtrasClassLoader(activity.getClassLoader());
+        return AppRun.texts(Robolectric.buildActivity(screen, received).setup().get().getWindow().getDecorView());
+    }
+
+    @Test
+    public void theRecordsAndRecommendationsReachTheirScreensThroughAParcel() throws Exception {
+        ReleaseBuyDetailActivity activity = open(4, "103", "锦城花园 商铺 75㎡");
+
+        assertTrue(followParcelled(activity, "我的看房次数：3", WatchRecordActivity.class).contains("出价金额：210万"));
+        assertTrue(followParcelled(activity, "推荐反馈", BuyRecommendDetailActivity.class).contains("锦城花园 商铺 60㎡"));
+    }
+
+    @Test
+    public void aRecycledRecommendationShowsTheTagOnlyForItsOwnPriceChange() throws Exception {
+        List<BuyValueDetailEty.HouseRecommend> houses = new Gson().fromJson("["
+                + "{\"house_id\":1005,\"type\":1,\"title\":\"锦城花园 商铺 60㎡\",\"price\":\"98\",\"price_change\":2},"
+                + "{\"house_id\":1006,\"type\":1,\"title\":\"锦城花园 商铺 75㎡\",\"price\":\"120\",\"price_change\":0}]",
+                new TypeToken<ArrayList<BuyValueDetailEty.HouseRecommend>>() { }.getType());
+        BuyRecommendDetailActivity screen = Robolectric.buildActivity(BuyRecommendDetailActivity.class,
+                new Intent().putExtra("data", (Serializable) houses)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+
+        list.getAdapter().bindViewHolder(row, 0);
+        assertTrue(AppRun.texts(row.itemView).contains("不感兴趣"));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertFalse(AppRun.texts(row.itemView).contains("不感兴趣"));
     }
 }

@@ -219,8 +219,14 @@ public class ReleaseSelldActivity extends BaseActivity {
                     @Override
                     public void onOptionSelect(OptionPicker picker, int[] selectedPositions, OptionDataSet[] items) {
                         tv_city.setText(items[0].getValue());
-                        // Only the code is stored. The district and project list from an earlier
-                        // city stay in place until a new district is picked.
+                        // Another city drops the district, the project list and the picked project
+                        // of the earlier one, so a district of the new city is asked for again.
+                        if (!((OpenCityBean) items[0]).getCity_code().equals(cityCode)) {
+                            districtCode = null;
+                            tv_district.setText(null);
+                            projectListEtyList = null;
+                            project_id = null;
+                        }
                         cityCode = ((OpenCityBean) items[0]).getCity_code();
                     }
                 });

@@ -1,13 +1,17 @@
 package com.cloud.homeownership.need.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import org.jaaksi.pickerview.widget.PickerView;
 
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,5 +68,44 @@ public class ReleaseSelldActivityTest {
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
         assertEquals("ACTION_NEED_REFRESH", sent.get(sent.size() - 1).getAction());
         assertTrue(AppRun.texts(root).contains("锦江壹号"));
+    }
+
+    /** The picker's first wheel under view. */
+    private static PickerView wheel(View view) {
+        if (view instanceof PickerView) {
+            return (PickerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PickerView found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anotherCityAsksForItsOwnDistrict() throws Exception {
+        ReleaseSelldActivity form = Robolectric.buildActivity(ReleaseSelldActivity.class,
+                new Intent().putExtra("typeName", "住宅")).setup().get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppRun.settle(() -> !loading.isShowing());
+        form.findViewById(R.id.tv_city).performClick();
+        confirmPicker();
+        form.findViewById(R.id.tv_district).performClick();
+        confirmPicker();
+        form.findViewById(R.id.tv_city).performClick();
+        View cities = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        AppRun.settle(() -> cities.getHeight() > 0);
+        // The row below the selected one of the five: the second city.
+        AppRun.touch(cities, cities.getWidth() / 2f, cities.getHeight() * 0.7f);
+        confirmPicker();
+        ((EditText) form.findViewById(R.id.et_project)).setText("涪江壹号");
+        form.findViewById(R.id.btn_submit).performClick();
+
+        assertEquals("绵阳市", AppRun.text(form, R.id.tv_city));
+        assertEquals("", AppRun.text(form, R.id.tv_district));
+        assertEquals("请选择所属区域", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 }

@@ -278,13 +278,14 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                                 tv_look_record.setText("最近带看：" + response.getData().getTake_info().get(0).getTake_time());
                                 // The record link, the 7-day row and the total row all open the
                                 // same screen with the same extras. Each handler holds on to this
-                                // response, so a click shows the data from when the page loaded.
+                                // response, so a click shows the data from when the page loaded;
+                                // without a take summary the counts go empty, as on this screen.
                                 tv_look_record.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         startActivity(new Intent(ReleaseSellDetailActivity.this, LookRecordActivity.class)
-                                                .putExtra("range_take", response.getData().getTake().getRange_take() + "")
-                                                .putExtra("total_take", response.getData().getTake().getTotal_take() + "")
+                                                .putExtra("range_take", response.getData().getTake() == null ? null : response.getData().getTake().getRange_take() + "")
+                                                .putExtra("total_take", response.getData().getTake() == null ? null : response.getData().getTake().getTotal_take() + "")
                                                 .putExtra("take_list", (Serializable) response.getData().getTake_info()));
                                     }
                                 });
@@ -292,8 +293,8 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View view) {
                                         startActivity(new Intent(ReleaseSellDetailActivity.this, LookRecordActivity.class)
-                                                .putExtra("range_take", response.getData().getTake().getRange_take() + "")
-                                                .putExtra("total_take", response.getData().getTake().getTotal_take() + "")
+                                                .putExtra("range_take", response.getData().getTake() == null ? null : response.getData().getTake().getRange_take() + "")
+                                                .putExtra("total_take", response.getData().getTake() == null ? null : response.getData().getTake().getTotal_take() + "")
                                                 .putExtra("take_list", (Serializable) response.getData().getTake_info()));
                                     }
                                 });
@@ -301,8 +302,8 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                                     @Override
                                     public void onClick(View view) {
                                         startActivity(new Intent(ReleaseSellDetailActivity.this, LookRecordActivity.class)
-                                                .putExtra("range_take", response.getData().getTake().getRange_take() + "")
-                                                .putExtra("total_take", response.getData().getTake().getTotal_take() + "")
+                                                .putExtra("range_take", response.getData().getTake() == null ? null : response.getData().getTake().getRange_take() + "")
+                                                .putExtra("total_take", response.getData().getTake() == null ? null : response.getData().getTake().getTotal_take() + "")
                                                 .putExtra("take_list", (Serializable) response.getData().getTake_info()));
                                     }
                                 });

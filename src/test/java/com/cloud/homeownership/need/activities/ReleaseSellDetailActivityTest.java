@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.ApiServer;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -91,5 +93,16 @@ public class ReleaseSellDetailActivityTest {
         List<String> deal = AppRun.follow(activity, "成交记录", BuyDealDetailActivity.class);
         assertTrue(deal.contains("198万"));
         assertTrue(deal.contains("服务经纪人：王强"));
+    }
+
+    @Test
+    public void viewingsWithoutATakeSummaryStillOpen() throws Exception {
+        ApiServer.override("home/need/sale/value/detail", "{\"code\":200,\"message\":\"ok\",\"data\":{"
+                + "\"recommend\":{\"code\":\"CS20200401202\",\"project_name\":\"锦城花园\",\"house_info\":\"5栋2单元1802\","
+                + "\"create_time\":\"2020-04-01 13:15:42\",\"current_state\":3},"
+                + "\"take_info\":[{\"take_time\":\"2020-04-20 11:00:00\",\"agent_name\":\"张磊\",\"price\":\"185万\"}]}}");
+        ReleaseSellDetailActivity activity = open(3, "带看中", "202");
+
+        assertTrue(AppRun.follow(activity, "最近带看：2020-04-20 11:00:00", LookRecordActivity.class).contains("买方出价：185万"));
     }
 }

@@ -58,9 +58,12 @@ public class BuyValueDetailEty {
     }
 
     /**
-     * Static, so an instance carries no enclosing BuyValueDetailEty and serializes on its own.
+     * Non-static inner class, so each instance is bound to an enclosing BuyValueDetailEty and
+     * cannot be created without one. Serializable is declared, but serializing it also pulls in
+     * the enclosing object, which does not implement Serializable, so default Java serialization
+     * of an instance fails.
      */
-    public static class  HouseRecommend implements Serializable {
+    public class  HouseRecommend implements Serializable {
 
         private int house_id;
         private String title;
@@ -274,8 +277,8 @@ public class BuyValueDetailEty {
     }
 
     /**
-     * Non-static inner class, tied to an enclosing BuyValueDetailEty instance like most of the
-     * other nested types.
+     * Non-static inner class, tied to an enclosing BuyValueDetailEty instance like the other
+     * nested types.
      */
     public class House {
 
@@ -703,9 +706,10 @@ public class BuyValueDetailEty {
     }
 
     /**
-     * Static, so an instance carries no enclosing BuyValueDetailEty and serializes on its own.
+     * Implements Serializable but, being a non-static inner class, it refers to its enclosing
+     * instance, which is not serializable.
      */
-    public static class Lists implements Serializable {
+    public class Lists implements Serializable {
         private String time;
         private String price;
         private int intent;

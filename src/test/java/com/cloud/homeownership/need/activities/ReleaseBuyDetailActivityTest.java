@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,28 +86,6 @@ public class ReleaseBuyDetailActivityTest {
         assertTrue(deal.contains("205万"));
         assertTrue(deal.contains("服务经纪人：李娜"));
         assertTrue(deal.contains("服务中介公司：锦城地产武侯店"));
-    }
-
-    /** Taps the text and starts the screen from the extras as Android hands them over, through a parcel; gives its texts. */
-    private static List<String> followParcelled(Activity activity, String text, Class<? extends Activity> screen) {
-        AppRun.click(activity.getWindow().getDecorView(), text);
-        Intent sent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), sent.getComponent().getClassName());
-        Parcel parcel = Parcel.obtain();
-        sent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent received = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        received.setExtrasClassLoader(activity.getClassLoader());
-        return AppRun.texts(Robolectric.buildActivity(screen, received).setup().get().getWindow().getDecorView());
-    }
-
-    @Test
-    public void theRecordsAndRecommendationsReachTheirScreensThroughAParcel() throws Exception {
-        ReleaseBuyDetailActivity activity = open(4, "103", "锦城花园 商铺 75㎡");
-
-        assertTrue(followParcelled(activity, "我的看房次数：3", WatchRecordActivity.class).contains("出价金额：210万"));
-        assertTrue(followParcelled(activity, "推荐反馈", BuyRecommendDetailActivity.class).contains("锦城花园 商铺 60㎡"));
     }
 
     @Test

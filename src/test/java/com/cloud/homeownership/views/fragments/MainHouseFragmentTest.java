@@ -231,14 +231,14 @@ public class MainHouseFragmentTest {
     @Test
     public void aRecycledFeedRowShowsWhatANewRowShows() throws Exception {
         ApiServer.override("home/focusNews/list", "{\"code\":200,\"message\":\"ok\",\"data\":["
-                + "{\"house_id\":0,\"type\":0,\"project_id\":\"101\",\"project_name\":\"天府悦府\",\"property_tags\":[\"住宅\"],"
+                + "{\"house_id\":0,\"type\":0,\"project_id\":\"101\",\"project_name\":\"天府悦府\",\"absolute_address\":\"成都市高新区天府大道南段1888号\",\"property_tags\":[\"住宅\"],"
                 + "\"project_tags\":[\"近地铁\"],\"commentList\":[{\"msg\":\"3号楼新推128㎡户型\"},{\"msg\":\"本月认购享95折\"}]},"
-                + "{\"house_id\":0,\"type\":0,\"project_id\":\"103\",\"project_name\":\"麓湖云境\",\"property_tags\":[],\"project_tags\":[],\"commentList\":[]},"
-                + "{\"house_id\":0,\"type\":1,\"project_id\":\"201\",\"project_name\":\"锦城花园\",\"commentList\":[{\"msg\":\"新增2套在售房源\"}]},"
-                + "{\"house_id\":0,\"type\":1,\"project_id\":\"301\",\"project_name\":\"东郊雅居\",\"commentList\":[]},"
-                + "{\"house_id\":1008,\"focus_type\":1,\"title\":\"金沙雅苑 三居室 简装修 南北通透\",\"property_type\":\"住宅\","
+                + "{\"house_id\":0,\"type\":0,\"project_id\":\"103\",\"project_name\":\"麓湖云境\",\"absolute_address\":\"成都市天府新区兴隆湖东路99号\",\"property_tags\":[],\"project_tags\":[],\"commentList\":[]},"
+                + "{\"house_id\":0,\"type\":1,\"project_id\":\"201\",\"project_name\":\"锦城花园\",\"average_price\":\"18200\",\"project_code\":\"CD201\",\"on_sale\":6,\"subs_num\":1,\"commentList\":[{\"msg\":\"新增2套在售房源\"}]},"
+                + "{\"house_id\":0,\"type\":1,\"project_id\":\"301\",\"project_name\":\"东郊雅居\",\"average_price\":\"15600\",\"project_code\":\"CD301\",\"on_sale\":3,\"subs_num\":1,\"commentList\":[]},"
+                + "{\"house_id\":1008,\"focus_type\":1,\"title\":\"金沙雅苑 三居室 简装修 南北通透\",\"property_type\":\"住宅\",\"store_name\":\"蜀居房产锦江店\",\"price\":\"248\",\"unit_price\":\"22963\","
                 + "\"comment\":\"看房请提前联系经纪人\",\"commentList\":[{\"msg\":\"降价5万\"}]},"
-                + "{\"house_id\":1001,\"focus_type\":1,\"title\":\"锦城花园 三居室 精装修 南北通透\",\"property_type\":\"住宅\",\"comment\":\"\",\"commentList\":[]}]}");
+                + "{\"house_id\":1001,\"focus_type\":1,\"title\":\"锦城花园 三居室 精装修 南北通透\",\"property_type\":\"住宅\",\"store_name\":\"锦城地产武侯店\",\"price\":\"185\",\"unit_price\":\"18137\",\"comment\":\"\",\"commentList\":[]}]}");
         RecyclerView list = tab("关注", FocusFragment.class, R.id.rv_list);
         assertEquals(6, list.getAdapter().getItemCount());
 

@@ -1,15 +1,21 @@
 package com.cloud.homeownership.need.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
+import com.cloud.homeownership.need.ety.BuyValueDetailEty;
 import com.cloud.homeownership.views.activitys.SHHouseDetailActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,5 +86,22 @@ public class ReleaseBuyDetailActivityTest {
         assertTrue(deal.contains("205万"));
         assertTrue(deal.contains("服务经纪人：李娜"));
         assertTrue(deal.contains("服务中介公司：锦城地产武侯店"));
+    }
+
+    @Test
+    public void aRecycledRecommendationShowsTheTagOnlyForItsOwnPriceChange() throws Exception {
+        List<BuyValueDetailEty.HouseRecommend> houses = new Gson().fromJson("["
+                + "{\"house_id\":1005,\"type\":1,\"title\":\"锦城花园 商铺 60㎡\",\"price\":\"98\",\"price_change\":2},"
+                + "{\"house_id\":1006,\"type\":1,\"title\":\"锦城花园 商铺 75㎡\",\"price\":\"120\",\"price_change\":0}]",
+                new TypeToken<ArrayList<BuyValueDetailEty.HouseRecommend>>() { }.getType());
+        BuyRecommendDetailActivity screen = Robolectric.buildActivity(BuyRecommendDetailActivity.class,
+                new Intent().putExtra("data", (Serializable) houses)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+
+        list.getAdapter().bindViewHolder(row, 0);
+        assertTrue(AppRun.texts(row.itemView).contains("不感兴趣"));
+        list.getAdapter().bindViewHolder(row, 1);
+        assertFalse(AppRun.texts(row.itemView).contains("不感兴趣"));
     }
 }

@@ -632,6 +632,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                     startActivity(new Intent(mContext,DynamicListActivity.class).putExtra("info_id",detail.getProject_basic_info().getInfo_id()));
                 break;
             case R.id.tv_dynamic_content:
+                // Nothing to open until the detail has loaded, or for a project without dynamics.
+                if (null == detail || null == detail.getDynamic().getFirst()) return;
                 startActivity(new Intent(mContext, WebViewActivity.class).putExtra("url", detail.getDynamic().getFirst().getUrl()));
                 break;
             case R.id.title_back:
@@ -684,6 +686,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         });
                 break;
             case R.id.iv_unit:
+                if (null == detail) return;
                 Intent intent = new Intent(mContext,BuildInfoActivity.class);
                 // A panorama link opens as a web page; without one the phone image link is sent
                 // and isWeb is false.
@@ -700,6 +703,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                 startActivity(intent);
                 break;
             case R.id.community_summarize:
+                if (null == detail) return;
                 intent = new Intent(mContext, CommunityOverviewActivity.class);
                 intent.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id())
                         .putExtra("info_id", "" + detail.getProject_basic_info().getInfo_id())
@@ -707,11 +711,13 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                 startActivity(intent);
                 break;
             case R.id.community_clinch:
+                if (null == detail) return;
                 intent = new Intent(this, DealRecordListActivity.class);
                 intent.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id());
                 startActivity(intent);
                 break;
             case R.id.community_secondhand:
+                if (null == detail) return;
                 intent = new Intent(mContext, RentHouseOnlineListActivity.class);
                 intent.putExtra("project_id", "" + detail.getProject_basic_info().getProject_id());
                 startActivity(intent);
@@ -719,6 +725,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
             // The navigation menu items are in the order 0, 1, 2 used by the switch below; all use
             // the project point and the shown address.
             case R.id.project_address:
+                if (null == cenpt) return;
                 ((UIActionSheetDialog.ListSheetBuilder) ((UIActionSheetDialog.ListSheetBuilder) ((UIActionSheetDialog.ListSheetBuilder) new UIActionSheetDialog.ListSheetBuilder(this)
                         .addItems(new String[]{"高德地图", "百度地图", "谷歌地图"})
                         .setItemsTextColorResource(R.color.specialColor)
@@ -741,6 +748,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                 }).create().setDimAmount(0.6f).setAlpha(1.0f).show();
                 break;
             case R.id.search_eat:
+                if (null == cenpt) return;
                 // The icon is set before the search because the result callback draws markers with
                 // whatever bitmap holds when it arrives.
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiducanyin);
@@ -752,6 +760,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         .keyword(searchEat.getText().toString()));
                 break;
             case R.id.search_shop:
+                if (null == cenpt) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidugouwu);
                 //发起检索请求
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
@@ -761,6 +770,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         .keyword(searchShop.getText().toString()));
                 break;
             case R.id.search_hospital:
+                if (null == cenpt) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiduyiyuan);
                 //发起检索请求
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
@@ -770,6 +780,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         .keyword(searchHospital.getText().toString()));
                 break;
             case R.id.search_education:
+                if (null == cenpt) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaoyu);
                 //发起检索请求
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()
@@ -779,6 +790,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         .keyword(searchEducation.getText().toString()));
                 break;
             case R.id.search_traffic:
+                if (null == cenpt) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaotong);
                 //发起检索请求
                 mPoiSearch.searchNearby(new PoiNearbySearchOption()

@@ -740,34 +740,40 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                     startActivity(new Intent(mContext, DynamicListActivity.class).putExtra("info_id", detail.getProject_basic_info().getInfo_id()));
                 break;
             case R.id.tv_dynamic_content:
-                // There is no detail or count check here. This assumes the detail has loaded and
-                // has a first dynamic entry.
+                // Ignored until the detail has loaded, and for a project without dynamics.
+                if (detail == null || detail.getDynamic().getFirst() == null) return;
                 startActivity(new Intent(mContext, WebViewActivity.class).putExtra("url", detail.getDynamic().getFirst().getUrl()));
                 break;
             case R.id.search_hospital:
+                if (cenpt == null) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiduyiyuan);
                 // Each category searches up to 50 POIs within a 10000 m radius of the project,
                 // using the button's own label as the keyword.
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchHospital.getText().toString()));
                 break;
             case R.id.search_education:
+                if (cenpt == null) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaoyu);
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchEducation.getText().toString()));
                 break;
             case R.id.search_traffic:
+                if (cenpt == null) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaotong);
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchTraffic.getText().toString()));
                 break;
             case R.id.search_shop:
+                if (cenpt == null) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidugouwu);
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchShop.getText().toString()));
                 break;
             case R.id.search_eat:
+                if (cenpt == null) return;
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiducanyin);
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchEat.getText().toString()));
                 break;
             case R.id.project_address:
-
+                // Ignored until the detail has given the project's point.
+                if (cenpt == null) return;
                 UIActionSheetDialog.ListSheetBuilder builder = new UIActionSheetDialog.ListSheetBuilder(SHProjectDetailActivity.this);
                 // The item order must match the switch below: 0 for Gaode, 1 for Baidu, 2 for
                 // Google. Each gets the project coordinates and the trimmed address text.
@@ -797,16 +803,19 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                         .show();
                 break;
             case R.id.community_secondhand:
+                if (detail == null) return;
                 Intent intent = new Intent(mContext, SecondHandListActivity.class);
                 intent.putExtra("project_id", "" + detail.getProject_basic_info().getProject_id());
                 startActivity(intent);
                 break;
             case R.id.community_clinch:
+                if (detail == null) return;
                 Intent intent1 = new Intent(this, DealRecordListActivity.class);
                 intent1.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id());
                 startActivity(intent1);
                 break;
             case R.id.community_summarize:
+                if (detail == null) return;
                 Intent overviewIntent = new Intent(mContext, CommunityOverviewActivity.class);
                 overviewIntent.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id());
                 overviewIntent.putExtra("info_id", "" + detail.getProject_basic_info().getInfo_id());
@@ -814,6 +823,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                 startActivity(overviewIntent);
                 break;
             case R.id.iv_unit:
+                if (detail == null) return;
                 Intent intent2 = new Intent(mContext, BuildInfoActivity.class);
                 // A panorama URL, when present, wins and is opened as web content. Otherwise the
                 // phone image URL is passed with isWeb false.

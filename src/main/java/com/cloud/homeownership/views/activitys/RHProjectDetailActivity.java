@@ -844,4 +844,26 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
         super.onStop();
         banner.stopAutoPlay();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    /**
+     * The map and the search are released before the base class unbinds the views.
+     */
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mPoiSearch.destroy();
+        super.onDestroy();
+    }
 }

@@ -449,6 +449,28 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    /**
+     * The map and the search are released before the base class unbinds the views.
+     */
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        mPoiSearch.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     protected int initView() {
         return R.layout.activity_sh_project_detail;
     }

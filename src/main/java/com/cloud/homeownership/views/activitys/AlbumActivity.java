@@ -167,8 +167,10 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                 // the page the pager clamps to.
                 page = getIntent().getIntExtra("page", 0);
                 albumVp.setAdapter(new ModelAdapter(modelImages, AlbumActivity.this));
-                // Throws IndexOutOfBoundsException when the entity has no images, since the block
-                // above only runs for a non-empty list.
+                // An entity without images leaves the album empty.
+                if (modelImages.isEmpty()) {
+                    break;
+                }
                 tag = modelImages.get(0).getTag();
                 albumAllDesc.setText("全部 " + (page + 1) + "/" + modelImages.size());
                 // Unlike onPageSelected this has no space between tag and sort, and it always
@@ -238,7 +240,10 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                 });
                 page = getIntent().getIntExtra("page", 0);
                 albumVp.setAdapter(new HouseAdapter(houseImages, AlbumActivity.this));
-                // Throws on an empty image list, as in the 292 branch.
+                // An empty image list leaves the album empty, as in the 292 branch.
+                if (houseImages.isEmpty()) {
+                    break;
+                }
                 tag = houseImages.get(0).getTag();
                 albumAllDesc.setText("全部 " + (page + 1) + "/" + houseImages.size());
                 albumItemDesc.setText(houseImages.get(0).getTag() + houseImages.get(0).getSort() + " /" + houseImages.get(0).getSize());

@@ -8,8 +8,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.cloud.homeownership.AppRun;
 import com.cloud.homeownership.R;
+import com.cloud.homeownership.ety.HouseBaseInfoEty;
+import com.cloud.homeownership.ety.HouseTypeEty;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 
@@ -69,5 +74,17 @@ public class AlbumActivityTest {
     @Test
     public void aRentalHousesBannerOpensItsAlbum() throws Exception {
         assertHouseGroups(albumFromBanner(RHDetailActivityTest.open("2001")));
+    }
+
+    @Test
+    public void anAlbumWithoutPicturesOpensEmpty() throws Exception {
+        Gson gson = new Gson();
+        AlbumActivity houseType = Robolectric.buildActivity(AlbumActivity.class, new Intent().putExtra("type", 292)
+                .putExtra("entity", gson.fromJson("{\"imgInfo\":[]}", HouseTypeEty.class))).setup().get();
+        AlbumActivity house = Robolectric.buildActivity(AlbumActivity.class, new Intent().putExtra("type", 293)
+                .putExtra("detail", gson.fromJson("{\"img\":[]}", HouseBaseInfoEty.class))).setup().get();
+
+        assertEquals(0, ((ViewPager) houseType.findViewById(R.id.album_vp)).getAdapter().getCount());
+        assertEquals(0, ((ViewPager) house.findViewById(R.id.album_vp)).getAdapter().getCount());
     }
 }

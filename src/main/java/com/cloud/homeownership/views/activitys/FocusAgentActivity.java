@@ -143,6 +143,13 @@ public class FocusAgentActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        // Ends the refresh or load-more as a failed response does.
+                        if (pageIndex == 1) {
+                            anim.stop();
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            refreshLayout.finishLoadMore(false);
+                        }
                         showMessage(throwable.getMessage());
                     }
 

@@ -50,8 +50,11 @@ public class SHHouseDetailActivity extends AppCompatActivity {
 
         final SHHouseDetailActivity activity = this;
         toolbar.setNavigationOnClickListener(v -> activity.finish());
-        // Always null at this point in onCreate. The base info fragment is created, added and
-        // shown straight away, so tab 0 has content before any tab is selected.
+        // A recreated activity takes back the fragments the fragment manager restored. Otherwise
+        // the base info fragment is created, added and shown straight away, so tab 0 has content
+        // before any tab is selected.
+        baseInfoFrg = (SHHouseBaseInfoFrg) getSupportFragmentManager().findFragmentByTag(SHHouseBaseInfoFrg.class.getName());
+        analysisFrg = (SHHouseAnalysisFrg) getSupportFragmentManager().findFragmentByTag(SHHouseAnalysisFrg.class.getName());
         if (baseInfoFrg == null) {
             baseInfoFrg = SHHouseBaseInfoFrg.newInstance(
                     getIntent().getStringExtra("house_id"),
@@ -142,7 +145,7 @@ public class SHHouseDetailActivity extends AppCompatActivity {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Each fragment is added only once. The null checks guard this, because adding it again
         // would stack a duplicate in the container.
-        ft.add(R.id.ll_container, fragment);
+        ft.add(R.id.ll_container, fragment, fragment.getClass().getName());
         ft.commitAllowingStateLoss();
     }
 }

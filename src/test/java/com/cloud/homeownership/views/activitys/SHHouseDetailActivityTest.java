@@ -1,6 +1,7 @@
 package com.cloud.homeownership.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -76,6 +78,19 @@ public class SHHouseDetailActivityTest {
                 ((TextView) root.findViewById(R.id.anlysis_fetch)).getText().toString());
         assertEquals("步行可达地铁站和菜市场，周边学校、医院齐全。",
                 ((TextView) root.findViewById(R.id.anlysis_rim)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedDetailStillHidesTheHouseForTheAnalysis() throws Exception {
+        ActivityController<SHHouseDetailActivity> controller = Robolectric.buildActivity(SHHouseDetailActivity.class,
+                new Intent().putExtra("project_id", "201").putExtra("project_name", "锦城花园").putExtra("house_id", "1001")
+                        .putExtra("type", "1").putExtra("info_id", "5201")).setup();
+        controller.recreate();
+        TextView title = controller.get().findViewById(R.id.house_title);
+        AppRun.settle(() -> title.getText().toString().startsWith("锦城花园"));
+        View root = analysis(controller.get());
+
+        assertFalse(AppRun.texts(root).contains("锦城花园 三居室 精装修 南北通透"));
     }
 
     @Test

@@ -178,6 +178,14 @@ public final class AppRun {
         view.performClick();
     }
 
+    /** Taps each view as a user does, letting the main thread run after each tap. */
+    public static void tap(Activity activity, int... ids) throws InterruptedException {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            settle(() -> true);
+        }
+    }
+
     /** Taps the text, checks that the tap opens the screen and starts that screen; gives its texts. */
     public static List<String> follow(Activity activity, String text, Class<? extends Activity> screen) {
         click(activity.getWindow().getDecorView(), text);

@@ -38,10 +38,7 @@ public class CommProjectDetailActivityTest {
         CommProjectDetailActivity activity = Robolectric.buildActivity(CommProjectDetailActivity.class,
                 new Intent().putExtra("project_id", "201")).setup().get();
         AppRun.settle(() -> "服务器错误".equals(ShadowToast.getTextOfLatestToast()));
-        for (int id : new int[]{R.id.iv_unit, R.id.tv_build_more, R.id.tv_dynamic_content, R.id.project_address}) {
-            activity.findViewById(id).performClick();
-            AppRun.settle(() -> true);
-        }
+        AppRun.tap(activity, R.id.iv_unit, R.id.tv_build_more, R.id.tv_dynamic_content, R.id.project_address);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
 
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -129,10 +129,7 @@ public class NewHouseDetailActivityTest {
         ApiServer.override("home/project/detail", "{\"code\":500,\"message\":\"服务器错误\"}");
         NewHouseDetailActivity activity = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 new Intent().putExtra("project_id", "101")).setup().get();
-        for (int id : new int[]{R.id.iv_unit, R.id.tv_build_more, R.id.tv_dynamic_content, R.id.project_address}) {
-            activity.findViewById(id).performClick();
-            AppRun.settle(() -> true);
-        }
+        AppRun.tap(activity, R.id.iv_unit, R.id.tv_build_more, R.id.tv_dynamic_content, R.id.project_address);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "百度地图");
 
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.cloud.homeownership.AppRun;
@@ -78,28 +76,20 @@ public class RHProjectDetailActivityTest {
         assertEquals(before + 1, subscribers(again));
     }
 
-    /** Taps each view as a user does, letting the main thread run after each tap. */
-    private static void tap(Activity activity, int... ids) {
-        for (int id : ids) {
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void tapsThatNeedTheDetailOpenNothingWithoutIt() throws Exception {
         ApiServer.override("home/rentProject/detail", "{\"code\":500,\"message\":\"服务器繁忙\"}");
         RHProjectDetailActivity activity = Robolectric.buildActivity(RHProjectDetailActivity.class, new Intent()
                 .putExtra("project_id", "301").putExtra("info_id", "5301")).setup().get();
         AppRun.settle(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        tap(activity, R.id.tv_dynamic_content, R.id.community_secondhand, R.id.community_clinch, R.id.community_summarize,
+        AppRun.tap(activity, R.id.tv_dynamic_content, R.id.community_secondhand, R.id.community_clinch, R.id.community_summarize,
                 R.id.iv_unit, R.id.project_address);
         ApiServer.override("home/rentProject/detail", "{\"code\":200,\"message\":\"ok\",\"data\":{"
                 + "\"project_basic_info\":{\"project_id\":\"301\",\"project_name\":\"东郊雅居\"},"
                 + "\"build_info\":{},\"focus\":{},\"dynamic\":{\"count\":0},\"house_type\":[],\"project_img\":{\"url\":[]},"
                 + "\"analyse\":{}}}");
         RHProjectDetailActivity empty = open();
-        tap(empty, R.id.tv_dynamic_content);
+        AppRun.tap(empty, R.id.tv_dynamic_content);
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -131,28 +130,20 @@ public class SHProjectDetailActivityTest {
         assertNotNull(ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps each view as a user does, letting the main thread run after each tap. */
-    private static void tap(Activity activity, int... ids) {
-        for (int id : ids) {
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void tapsThatNeedTheDetailOpenNothingWithoutIt() throws Exception {
         ApiServer.override("home/houseProject/detail", "{\"code\":500,\"message\":\"服务器繁忙\"}");
         SHProjectDetailActivity activity = Robolectric.buildActivity(SHProjectDetailActivity.class, new Intent()
                 .putExtra("project_id", "203").putExtra("info_id", "5203")).setup().get();
         AppRun.settle(() -> "服务器繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        tap(activity, R.id.tv_dynamic_content, R.id.community_secondhand, R.id.community_clinch, R.id.community_summarize,
+        AppRun.tap(activity, R.id.tv_dynamic_content, R.id.community_secondhand, R.id.community_clinch, R.id.community_summarize,
                 R.id.iv_unit, R.id.project_address);
         ApiServer.override("home/houseProject/detail", "{\"code\":200,\"message\":\"ok\",\"data\":{"
                 + "\"project_basic_info\":{\"project_id\":\"203\",\"project_name\":\"南城一号\"},"
                 + "\"build_info\":{},\"focus\":{},\"dynamic\":{\"count\":0},\"house_type\":[],\"project_img\":{\"url\":[]},"
                 + "\"analyse\":{},\"agent_info\":[],\"property_count_list\":{}}}");
         SHProjectDetailActivity empty = open("203");
-        tap(empty, R.id.tv_dynamic_content);
+        AppRun.tap(empty, R.id.tv_dynamic_content);
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

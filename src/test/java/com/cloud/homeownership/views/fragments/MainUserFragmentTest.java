@@ -17,6 +17,7 @@ import com.cloud.homeownership.utils.UserManager;
 import com.cloud.homeownership.views.activitys.PhotoActivity;
 
 import org.devio.takephoto.model.TImage;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,14 @@ public class MainUserFragmentTest {
         main = screen.get();
         main.findViewById(R.id.main_tab_user).performClick();
         AppRun.settle(() -> main.findViewById(R.id.civ_head) != null);
+    }
+
+    /** Closes the screen, so a request still out (the profile refresh after an upload) ends with the test. */
+    @After
+    public void tearDown() {
+        if (!main.isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** Taps the head row and gives the picker it asks for. */

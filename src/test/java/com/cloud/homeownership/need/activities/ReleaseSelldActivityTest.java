@@ -45,10 +45,8 @@ public class ReleaseSelldActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
     }
 
-    @Test
-    public void aPublishedSellNeedIsListedInTheNeedTab() throws Exception {
-        View root = AppRun.needTab();
-
+    /** Opens the sell form of a 住宅 and picks the first city and its first district. */
+    private static ReleaseSelldActivity formWithCityAndDistrict() throws Exception {
         ReleaseSelldActivity form = Robolectric.buildActivity(ReleaseSelldActivity.class,
                 new Intent().putExtra("typeName", "住宅")).setup().get();
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -57,6 +55,14 @@ public class ReleaseSelldActivityTest {
         confirmPicker();
         form.findViewById(R.id.tv_district).performClick();
         confirmPicker();
+        return form;
+    }
+
+    @Test
+    public void aPublishedSellNeedIsListedInTheNeedTab() throws Exception {
+        View root = AppRun.needTab();
+
+        ReleaseSelldActivity form = formWithCityAndDistrict();
         ((EditText) form.findViewById(R.id.et_project)).setText("锦江壹号");
         ((EditText) form.findViewById(R.id.et_build)).setText("1栋1单元101");
         ((EditText) form.findViewById(R.id.et_total_price1)).setText("150");
@@ -86,14 +92,7 @@ public class ReleaseSelldActivityTest {
 
     @Test
     public void anotherCityAsksForItsOwnDistrict() throws Exception {
-        ReleaseSelldActivity form = Robolectric.buildActivity(ReleaseSelldActivity.class,
-                new Intent().putExtra("typeName", "住宅")).setup().get();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        AppRun.settle(() -> !loading.isShowing());
-        form.findViewById(R.id.tv_city).performClick();
-        confirmPicker();
-        form.findViewById(R.id.tv_district).performClick();
-        confirmPicker();
+        ReleaseSelldActivity form = formWithCityAndDistrict();
         form.findViewById(R.id.tv_city).performClick();
         View cities = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         AppRun.settle(() -> cities.getHeight() > 0);

@@ -509,34 +509,50 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
                 }
                 break;
             // Each category button sets the marker icon, then searches around cenpt. cenpt is only
-            // set once getHouseDetail has run. The search asks for up to 50 results within a 10000
-            // m radius, using the button's own label as the keyword.
+            // set once getHouseDetail has run, and before that a tap searches nothing. The search
+            // asks for up to 50 results within a 10000 m radius, using the button's own label as
+            // the keyword.
             case R.id.search_eat:
                 bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.ic_baiducanyin);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchEat.getText().toString()));
                 break;
             case R.id.search_education:
                 bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.ic_baidujiaoyu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchEducation.getText().toString()));
                 break;
             case R.id.search_hospital:
                 bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.ic_baiduyiyuan);
 
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchHospital.getText().toString()));
 
                 break;
             case R.id.search_shop:
                 bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.ic_baidugouwu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchShop.getText().toString()));
 
                 break;
             case R.id.search_traffic:
                 bitmap = BitmapDescriptorFactory
                         .fromResource(R.mipmap.ic_baidujiaotong);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby(new PoiNearbySearchOption().pageCapacity(50).radius(10000).location(cenpt).keyword(searchTraffic.getText().toString()));
 
                 break;

@@ -555,22 +555,37 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
                 // Each category sets the marker icon first, because poiListener reads the bitmap
                 // field when it draws results. The search returns up to 50 results within 10 km
                 // (10 * 1000 m) of the house, and the button text is used as the keyword.
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10 * 1000).location(cenpt).keyword(searchHospital.getText().toString()));
                 break;
             case R.id.search_eat:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baiducanyin);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10 * 1000).location(cenpt).keyword(searchEat.getText().toString()));
                 break;
             case R.id.search_education:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaoyu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10 * 1000).location(cenpt).keyword(searchEducation.getText().toString()));
                 break;
             case R.id.search_shop:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidugouwu);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10 * 1000).location(cenpt).keyword(searchShop.getText().toString()));
                 break;
             case R.id.search_traffic:
                 bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.ic_baidujiaotong);
+                if (cenpt == null) {
+                    return;
+                }
                 mPoiSearch.searchNearby((new PoiNearbySearchOption()).pageCapacity(50).radius(10 * 1000).location(cenpt).keyword(searchTraffic.getText().toString()));
                 break;
             case R.id.tv_project_more://更多

@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -176,6 +179,23 @@ public final class AppRun {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** How many markers the map draws. */
+    public static int markers(View map) {
+        int[] drawn = {0};
+        map.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn[0]++;
+            }
+
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                drawn[0]++;
+            }
+        });
+        return drawn[0];
     }
 
     /** Taps each view as a user does, letting the main thread run after each tap. */

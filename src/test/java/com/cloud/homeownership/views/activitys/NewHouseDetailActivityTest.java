@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,32 +82,15 @@ public class NewHouseDetailActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** How many markers the map draws. */
-    private static int markers(View map) {
-        int[] drawn = {0};
-        map.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
-            @Override
-            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
-                drawn[0]++;
-            }
-
-            @Override
-            public void drawCircle(float cx, float cy, float radius, Paint paint) {
-                drawn[0]++;
-            }
-        });
-        return drawn[0];
-    }
-
     @Test
     public void aNearbySearchPutsMarkersOnTheMap() throws Exception {
         NewHouseDetailActivity activity = AppRun.newHouseDetail("101");
         View map = activity.findViewById(R.id.mapView);
-        int before = markers(map);
+        int before = AppRun.markers(map);
         activity.findViewById(R.id.search_traffic).performClick();
-        AppRun.settle(() -> markers(map) > before);
+        AppRun.settle(() -> AppRun.markers(map) > before);
 
-        assertTrue(markers(map) > before);
+        assertTrue(AppRun.markers(map) > before);
     }
 
     @Test
@@ -116,12 +98,12 @@ public class NewHouseDetailActivityTest {
         ActivityController<NewHouseDetailActivity> controller = Robolectric.buildActivity(NewHouseDetailActivity.class,
                 new Intent().putExtra("project_id", "101")).setup();
         View map = controller.get().findViewById(R.id.mapView);
-        AppRun.settle(() -> markers(map) > 0);
+        AppRun.settle(() -> AppRun.markers(map) > 0);
         controller.get().findViewById(R.id.search_traffic).performClick();
         controller.pause().stop().destroy();
         AppRun.settle(() -> true);
 
-        assertEquals(0, markers(map));
+        assertEquals(0, AppRun.markers(map));
     }
 
     @Test

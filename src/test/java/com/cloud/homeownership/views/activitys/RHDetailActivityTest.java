@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -101,17 +98,15 @@ public class RHDetailActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void closingTheScreenReleasesTheMap() throws Exception {
         ActivityController<RHDetailActivity> screen = launch("2001");
         TextView title = screen.get().findViewById(R.id.house_title);
         AppRun.settle(() -> title.getText().toString().startsWith("东郊雅居"));
         View map = screen.get().findViewById(R.id.community_bmapView);
+        assertEquals(1, AppRun.markers(map));
         screen.pause().stop().destroy();
-        Bitmap shot = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
-        map.draw(new Canvas(shot));
 
-        // The house's marker went with the map: its point, the middle, shows the plain background.
-        assertEquals(shot.getPixel(0, 0), shot.getPixel(map.getWidth() / 2, map.getHeight() / 2 - 8));
+        // The house's marker went with the map.
+        assertEquals(0, AppRun.markers(map));
     }
 }

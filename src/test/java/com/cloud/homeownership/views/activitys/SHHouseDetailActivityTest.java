@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -146,17 +143,15 @@ public class SHHouseDetailActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void closingTheScreenReleasesTheMap() throws Exception {
         ActivityController<SHHouseDetailActivity> screen = launch("1001", "1");
         TextView title = screen.get().findViewById(R.id.house_title);
         AppRun.settle(() -> title.getText().toString().startsWith("锦城花园"));
         View map = screen.get().findViewById(R.id.community_bmapView);
+        assertEquals(1, AppRun.markers(map));
         screen.pause().stop().destroy();
-        Bitmap shot = Bitmap.createBitmap(map.getWidth(), map.getHeight(), Bitmap.Config.ARGB_8888);
-        map.draw(new Canvas(shot));
 
-        // The house's marker went with the map: its point, the middle, shows the plain background.
-        assertEquals(shot.getPixel(0, 0), shot.getPixel(map.getWidth() / 2, map.getHeight() / 2 - 8));
+        // The house's marker went with the map.
+        assertEquals(0, AppRun.markers(map));
     }
 }

@@ -118,16 +118,16 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
 
     private List<ChannelEntity> getChannels(boolean subscribed) {
         List<ChannelEntity> list = new ArrayList<>();
-        List<AbsChannel> myList;
+        List<AbsChannel> savedList;
         if (subscribed) {
-            myList = mDB.getSubscribedList();
+            savedList = mDB.getSubscribedList();
         }else {
-            myList = mDB.getUnSubscribedList();
+            savedList = mDB.getUnSubscribedList();
         }
         // Sorts in place before conversion so the entity order matches the AbsChannel order.
-        Collections.sort(myList);
+        Collections.sort(savedList);
 
-        for (AbsChannel channel : myList) {
+        for (AbsChannel channel : savedList) {
             ChannelEntity en = channel.createChannelEntity();
             list.add(en);
             mChannelMap.put(en.getName(), channel);
@@ -160,7 +160,7 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
             popupWindow.setOutsideTouchable(true);
             popupWindow.setFocusable(true);
             popupWindow.setAnimationStyle(R.style.subscribe_popwindow_anim_style);
-            cmv = (ChannelManagerView) popView.findViewById(R.id.cmv);
+            cmv = popView.findViewById(R.id.cmv);
             cmv.setDataChangeListenter(this);
             popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -185,7 +185,7 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
     public List<T> getShowChannels(List<T> originList) {
         List<AbsChannel> abslist = new ArrayList<>();
         // 按栏目名记录原始栏目
-        HashMap<String, T> mMap = new HashMap<>();
+        HashMap<String, T> originMap = new HashMap<>();
         for (T en: originList) {
             // Null entries are skipped, so the result can be shorter than the input.
             if (en == null) continue;
@@ -198,7 +198,7 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
             abslist.add(ch);
             // Later entries with the same name replace earlier ones, so only the last one can be
             // returned.
-            mMap.put(channelEntity.getName(), en);
+            originMap.put(channelEntity.getName(), en);
         }
         // Unsaved channels are saved here as a side effect; saved ones use their stored
         // subscription flag.
@@ -207,8 +207,8 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
         for (AbsChannel c : result) {
             // Keeps the saved order but returns the caller's own objects; saved channels absent
             // from the input are dropped.
-            if (mMap.containsKey(c.getTitle())) {
-                myList.add(mMap.get(c.getTitle()));
+            if (originMap.containsKey(c.getTitle())) {
+                myList.add(originMap.get(c.getTitle()));
             }
         }
         return myList;

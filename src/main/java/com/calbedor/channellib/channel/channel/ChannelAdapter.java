@@ -217,9 +217,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         void saveData(boolean fix, List<ChannelEntity> myChannels, List<ChannelEntity> otherChannels);
 
         /**
-         * Closes the channel manager; c true means the channels changed.
+         * Closes the channel manager; changed true means the channels changed.
          */
-        void close(boolean c);
+        void close(boolean changed);
 
         List<ChannelEntity> getMyChannel();
 

@@ -93,15 +93,15 @@ public class ChannelDataHelepr<T extends ChannelEntity.ChannelEntityCreater> imp
     }
 
     @Override
-    public void close(boolean c) {
+    public void close(boolean changed) {
         // Dropping the reference makes the next showPop inflate a fresh popup and
         // ChannelManagerView.
         if (popupWindow != null) {
             popupWindow.dismiss();
             popupWindow = null;
         }
-        if (c) {
-            // Reloading is requested only when the close carries c as true.
+        if (changed) {
+            // Reloading is requested only when the close carries changed as true.
             mChannelDataRefreshListenter.updateData();
         }
     }

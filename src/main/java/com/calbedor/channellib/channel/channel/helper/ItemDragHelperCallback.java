@@ -37,13 +37,13 @@ public class ItemDragHelperCallback extends ItemTouchHelper.Callback {
             dragFlag = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         }
 
-        ChannelAdapter.MyViewHolder fViewHolder = null;
+        ChannelAdapter.MyViewHolder myViewHolder = null;
         if (viewHolder instanceof ChannelAdapter.MyViewHolder) {
-            fViewHolder = (ChannelAdapter.MyViewHolder) viewHolder;
+            myViewHolder = (ChannelAdapter.MyViewHolder) viewHolder;
         }
 
         // Fixed channels get no drag flags, so they cannot be picked up at all.
-        if (fViewHolder != null && fViewHolder.isFixed()) {
+        if (myViewHolder != null && myViewHolder.isFixed()) {
             dragFlag = 0;
         }
 

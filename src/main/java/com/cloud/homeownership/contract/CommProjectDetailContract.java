@@ -17,10 +17,10 @@ public interface CommProjectDetailContract {
 
     interface Model extends BaseModel {
         /**
-         * type is sent beside id, so the same community id can return different detail content for
-         * different type values.
+         * userId is sent beside projectId, so the same community can return different detail
+         * content for different users.
          */
-        Observable<BaseResponse<ProjectEty>> getProjectDetail(String id, String type);
+        Observable<BaseResponse<ProjectEty>> getProjectDetail(String projectId, String userId);
     }
 
     interface View extends BaseView {

@@ -23,14 +23,14 @@ public interface NhDetailContract {
          * userId is sent with the project id, so the same project's detail can differ between
          * users.
          */
-        Observable<BaseResponse<NewHouseDetailEty>> getNewHouseDetail(String projectId, String userId);
+        Observable<BaseResponse<NewHouseDetailEty>> getNewHouseDetail(String userId, String projectId);
 
-        Observable<BaseResponse<String>> focusProject(String projectId, String userId);
+        Observable<BaseResponse<String>> focusProject(String projectId, String type);
 
         /**
-         * Cancelling takes only projectId, unlike focusProject, which also needs userId.
+         * Cancelling takes only subId, unlike focusProject, which also needs a type.
          */
-        Observable<BaseResponse<String>> cancelFocusProject(String projectId);
+        Observable<BaseResponse<String>> cancelFocusProject(String subId);
     }
 
     interface View extends BaseView {
@@ -38,10 +38,10 @@ public interface NhDetailContract {
         void getNewHouseDetail(NewHouseDetailEty newHouseDetail);
 
         /**
-         * position goes back with the result so the view can update the item that asked, yet the
+         * subId goes back with the result so the view can cancel the subscription later, yet the
          * cancel callback has none.
          */
-        void focusProjectState(String msg, boolean isSuccess, int position);
+        void focusProjectState(String msg, boolean isSuccess, int subId);
 
         void cancelFocusProjectState(String msg, boolean isSuccess);
 

@@ -23,14 +23,14 @@ public interface RHProjectContract {
          * Follows the same focus and unfocus pattern as the other project detail contracts,
          * returning ProjectEty for the detail.
          */
-        Observable<BaseResponse<ProjectEty>> getRHPDetail(String projectId, String userId);
+        Observable<BaseResponse<ProjectEty>> getRHPDetail(String userId, String projectId);
 
-        Observable<BaseResponse<String>> focusProject(String projectId, String userId);
+        Observable<BaseResponse<String>> focusProject(String projectId, String type);
 
         /**
-         * Unfocusing needs only the project id, while focusing also needs the user id.
+         * Unfocusing needs only the subscription id, while focusing also needs a type.
          */
-        Observable<BaseResponse<String>> cancelFocusProject(String projectId);
+        Observable<BaseResponse<String>> cancelFocusProject(String subId);
     }
 
     interface View extends BaseView {
@@ -38,10 +38,10 @@ public interface RHProjectContract {
         void getRHPDetail(ProjectEty projectEty);
 
         /**
-         * position lets the view update one list item, but the cancel callback carries none, so it
-         * cannot target a row.
+         * subId lets the view cancel the subscription later, but the cancel callback carries none,
+         * so it cannot report one.
          */
-        void focusProjectState(String msg, boolean isSuccess, int position);
+        void focusProjectState(String msg, boolean isSuccess, int subId);
 
         void cancelFocusProjectState(String msg, boolean isSuccess);
 

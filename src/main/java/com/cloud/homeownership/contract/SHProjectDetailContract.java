@@ -23,14 +23,14 @@ public interface SHProjectDetailContract {
          * Detail is looked up by project and user, so the user's focus state can affect what comes
          * back.
          */
-        Observable<BaseResponse<ProjectEty>> getSHPDetail(String projectId, String userId);
+        Observable<BaseResponse<ProjectEty>> getSHPDetail(String userId, String projectId);
 
-        Observable<BaseResponse<String>> focusProject(String projectId, String userId);
+        Observable<BaseResponse<String>> focusProject(String projectId, String type);
 
         /**
-         * Unfocusing takes only the project id, not the user id.
+         * Unfocusing takes only the subscription id, not a type.
          */
-        Observable<BaseResponse<String>> cancelFocusProject(String projectId);
+        Observable<BaseResponse<String>> cancelFocusProject(String subId);
     }
 
     interface View extends BaseView {
@@ -38,9 +38,9 @@ public interface SHProjectDetailContract {
         void getSHPDetail(ProjectEty shProjectDetail);
 
         /**
-         * position is returned for updating one row; the cancel callback gives none.
+         * subId is returned for a later cancel; the cancel callback gives none.
          */
-        void focusProjectState(String msg, boolean isSuccess, int position);
+        void focusProjectState(String msg, boolean isSuccess, int subId);
 
         void cancelFocusProjectState(String msg, boolean isSuccess);
     }

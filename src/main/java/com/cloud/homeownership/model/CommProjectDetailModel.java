@@ -14,13 +14,13 @@ import io.reactivex.Observable;
 
 public class CommProjectDetailModel implements CommProjectDetailContract.Model {
     /**
-     * The id and type are passed on unchanged, in this order.
+     * The project and user ids are passed on unchanged, in this order.
      */
     @Override
-    public Observable<BaseResponse<ProjectEty>> getProjectDetail(String id, String type) {
+    public Observable<BaseResponse<ProjectEty>> getProjectDetail(String projectId, String userId) {
         // A new service proxy is built per call, and nothing is sent until subscription.
         return RetrofitManager.getInstance().getRetrofit().create(HouseService.class)
-                .getProjectDetail(id, type);
+                .getProjectDetail(projectId, userId);
     }
 
     @Override

@@ -18,20 +18,20 @@ public class NhDetailModel implements NhDetailContract.Model {
      * subscription.
      */
     @Override
-    public Observable<BaseResponse<NewHouseDetailEty>> getNewHouseDetail(String newHouseId, String type) {
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getNewHouseDetail(newHouseId, type);
+    public Observable<BaseResponse<NewHouseDetailEty>> getNewHouseDetail(String userId, String projectId) {
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getNewHouseDetail(userId, projectId);
     }
 
     @Override
     public Observable<BaseResponse<String>> focusProject(String projectId, String type) {
-        // Focusing takes a type, but cancelling takes only the project id.
+        // Focusing takes a type, but cancelling takes only the subscription id.
         return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).focusProject(projectId, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelFocusProject(String projectId) {
+    public Observable<BaseResponse<String>> cancelFocusProject(String subId) {
         // Only the id is sent, so the cancel request carries no type.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusProject(projectId);
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusProject(subId);
     }
 
     @Override

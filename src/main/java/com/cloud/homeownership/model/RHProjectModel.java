@@ -14,12 +14,12 @@ import io.reactivex.Observable;
 
 public class RHProjectModel implements RHProjectContract.Model {
     /**
-     * The arguments are swapped for the service: type goes first and houseId second, to match
+     * The arguments are swapped for the service: projectId goes first and userId second, to match
      * getProjectRentDetail's order.
      */
     @Override
-    public Observable<BaseResponse<ProjectEty>> getRHPDetail(String houseId, String type) {
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getProjectRentDetail(type, houseId);
+    public Observable<BaseResponse<ProjectEty>> getRHPDetail(String userId, String projectId) {
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getProjectRentDetail(projectId, userId);
     }
 
     @Override
@@ -29,9 +29,9 @@ public class RHProjectModel implements RHProjectContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelFocusProject(String projectId) {
-        // Only the project id is sent, with no type.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusProject(projectId);
+    public Observable<BaseResponse<String>> cancelFocusProject(String subId) {
+        // Only the subscription id is sent, with no type.
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusProject(subId);
     }
 
     @Override

@@ -14,21 +14,21 @@ import io.reactivex.Observable;
 
 public class SHProjectDetailModel implements SHProjectDetailContract.Model {
     @Override
-    public Observable<BaseResponse<ProjectEty>> getSHPDetail(String houseId, String type) {
-        // The arguments are swapped for the service: type goes first and houseId second.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getProjectDetail(type, houseId);
+    public Observable<BaseResponse<ProjectEty>> getSHPDetail(String userId, String projectId) {
+        // The arguments are swapped for the service: projectId goes first and userId second.
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getProjectDetail(projectId, userId);
     }
 
     @Override
-    public Observable<BaseResponse<String>> focusProject(String houseId, String type) {
-        // The parameter is named houseId, but it is sent as the project id to focusProject.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).focusProject(houseId, type);
+    public Observable<BaseResponse<String>> focusProject(String projectId, String type) {
+        // The project id and type are sent to focusProject as given.
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).focusProject(projectId, type);
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelFocusProject(String projectId) {
-        // Only the project id is sent, with no type.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusProject(projectId);
+    public Observable<BaseResponse<String>> cancelFocusProject(String subId) {
+        // Only the subscription id is sent, with no type.
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusProject(subId);
     }
 
     @Override

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads one project's detail by its two codes. The request still running is disposed in destroyView.
+ * Loads one project's detail by its two ids. The request still running is disposed in destroyView.
  */
 public class CommProjectDetailPresenter implements CommProjectDetailContract.Presenter {
     CommProjectDetailContract.Model model;
@@ -25,11 +25,11 @@ public class CommProjectDetailPresenter implements CommProjectDetailContract.Pre
     }
 
     /**
-     * Both codes are passed straight to the model in this order, so swapping the arguments changes
+     * Both ids are passed straight to the model in this order, so swapping the arguments changes
      * which project is queried.
      */
-    public void getProjectDetail(String edifyCode, String buildCode) {
-        model.getProjectDetail(edifyCode,buildCode)
+    public void getProjectDetail(String projectId, String userId) {
+        model.getProjectDetail(projectId,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -42,13 +42,13 @@ public class CommProjectDetailPresenter implements CommProjectDetailContract.Pre
                     }
 
                     @Override
-                    public void onNext(BaseResponse<ProjectEty> projectEty) {
+                    public void onNext(BaseResponse<ProjectEty> baseResponse) {
                         // Data reaches the view only when the code is 200. Otherwise the server's
                         // message is shown.
-                        if (projectEty.getCode() == 200) {
-                            view.getProjectDetail(projectEty.getData());
+                        if (baseResponse.getCode() == 200) {
+                            view.getProjectDetail(baseResponse.getData());
                         } else {
-                            view.showMessage(projectEty.getMessage());
+                            view.showMessage(baseResponse.getMessage());
                         }
                     }
 

@@ -36,8 +36,8 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
      * Loads one new-house detail; the loading indicator is shown on subscribe and hidden in
      * doFinally, so it is cleared on success, server error and network failure alike.
      */
-    public void getNewHouseDetail(String houseID, String isLogin){
-        mModel.getNewHouseDetail(houseID, isLogin)
+    public void getNewHouseDetail(String userId, String projectId){
+        mModel.getNewHouseDetail(userId, projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -80,8 +80,8 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
      * Follows a project; unlike the detail load this shows no loading indicator, and every outcome
      * is reported through focusProjectState.
      */
-    public void focusProject(String projectId, String token){
-        mModel.focusProject(projectId, token)
+    public void focusProject(String projectId, String type){
+        mModel.focusProject(projectId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -120,8 +120,8 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
      * Unfollows a project; both server errors and transport errors end in cancelFocusProjectState
      * with false.
      */
-    public void cancelFocusProject(String projectId){
-        mModel.cancelFocusProject(projectId)
+    public void cancelFocusProject(String subId){
+        mModel.cancelFocusProject(subId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

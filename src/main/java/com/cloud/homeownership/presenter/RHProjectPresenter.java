@@ -35,11 +35,11 @@ public class RHProjectPresenter implements RHProjectContract.Presenter {
         mView = null;
     }
     /**
-     * Fetches project detail with a token; the loading indicator spans subscribe to doFinally for
+     * Fetches project detail for a user; the loading indicator spans subscribe to doFinally for
      * every outcome.
      */
-    public void getRHPDetail(String id,String token){
-        mModel.getRHPDetail(id,token)
+    public void getRHPDetail(String userId,String projectId){
+        mModel.getRHPDetail(userId,projectId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -79,11 +79,11 @@ public class RHProjectPresenter implements RHProjectContract.Presenter {
     }
 
     /**
-     * The second argument is named isLogin here but is passed straight to the model's
+     * The second argument is the project type and is passed straight to the model's
      * focusProject.
      */
-    public void focusProject(String projectId, String isLogin){
-        mModel.focusProject(projectId, isLogin)
+    public void focusProject(String projectId, String type){
+        mModel.focusProject(projectId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -120,8 +120,8 @@ public class RHProjectPresenter implements RHProjectContract.Presenter {
      * Unfollows a project without a loading indicator; success and failure both report through
      * cancelFocusProjectState.
      */
-    public void cancelFocusProject(String projectId){
-        mModel.cancelFocusProject(projectId)
+    public void cancelFocusProject(String subId){
+        mModel.cancelFocusProject(subId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

@@ -35,8 +35,8 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
         this.mView = null;
     }
 
-    public void getSHPDetail(String id,String city) {
-        mModel.getSHPDetail(id, city)
+    public void getSHPDetail(String userId,String projectId) {
+        mModel.getSHPDetail(userId, projectId)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .compose(RxSchedulers.io_main())
@@ -77,8 +77,8 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
     /**
      * No loading indicator here; the view learns the outcome only through focusProjectState.
      */
-    public void focusProject(String id, String city) {
-        mModel.focusProject(id, city)
+    public void focusProject(String projectId, String type) {
+        mModel.focusProject(projectId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -114,8 +114,8 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
     /**
      * Mirrors focusProject, reporting only a success flag and the message, with no count.
      */
-    public void cancelFocusProject(String id) {
-        mModel.cancelFocusProject(id)
+    public void cancelFocusProject(String subId) {
+        mModel.cancelFocusProject(subId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

@@ -15,22 +15,22 @@ public interface RHHouseBaseInfoContract {
 
     interface Model extends BaseModel {
         /**
-         * Parameter order is houseId, type, userId, unlike the second-hand contract, which puts
-         * userId before type.
+         * Parameter order is houseId, agentId, type, the same order as the second-hand contract's
+         * getHouseDetail.
          */
-        Observable<BaseResponse<RentHouseDetailEty>> getHouseDetail(String houseId, String type,String userId);
-        Observable<BaseResponse<String>> focusHouse(String houseId, String userId);
+        Observable<BaseResponse<RentHouseDetailEty>> getHouseDetail(String houseId, String agentId,String type);
+        Observable<BaseResponse<String>> focusHouse(String houseId, String type);
 
         /**
-         * Cancelling takes a single string named userId, while focusHouse takes both house and
-         * user ids.
+         * Cancelling takes only the focus id, while focusHouse takes both a house id and a
+         * type.
          */
-        Observable<BaseResponse<String>> cancelFocusHouse(String userId);
+        Observable<BaseResponse<String>> cancelFocusHouse(String focusId);
     }
 
     interface View extends BaseView {
         void getHouseDetail(RentHouseDetailEty houseDetailEty);
-        void focussState(String msg,boolean isSuccess,int position);
+        void focussState(String msg,boolean isSuccess,int focusId);
         /**
          * Here the boolean comes before the message, the reverse of focussState and the project
          * contracts.

@@ -15,22 +15,22 @@ public interface SHHouseBaseInfoContract {
 
     interface Model extends BaseModel {
         /**
-         * Parameter order is houseId, userId, type, unlike the rental contract, which puts type
-         * second.
+         * Parameter order is houseId, agentId, type, the same order as the rental contract's
+         * getHouseDetail.
          */
-        Observable<BaseResponse<HouseBaseInfoEty>> getHouseDetail(String houseId, String userId, String type);
+        Observable<BaseResponse<HouseBaseInfoEty>> getHouseDetail(String houseId, String agentId, String type);
 
-        Observable<BaseResponse<String>> focusHouse(String houseId, String userId);
+        Observable<BaseResponse<String>> focusHouse(String houseId, String type);
 
         /**
-         * Cancelling takes one string named userId, while focusHouse takes both ids.
+         * Cancelling takes only the focus id, while focusHouse takes the house id and a type.
          */
-        Observable<BaseResponse<String>> cancelFocusHouse(String userId);
+        Observable<BaseResponse<String>> cancelFocusHouse(String focusId);
     }
 
     interface View extends BaseView {
         void getHouseDetail(HouseBaseInfoEty houseDetailEty);
-        void focussState(String msg,boolean isSuccess,int position);
+        void focussState(String msg,boolean isSuccess,int focusId);
         /**
          * The boolean comes first here, the reverse of focussState's message-first order.
          */

@@ -14,12 +14,12 @@ import io.reactivex.Observable;
 
 public class RHHouseBaseInfoModel implements RHHouseBaseInfoContract.Model {
     /**
-     * The id order projectId, houseId, type must match getRentHouseDetail, since all three are
+     * The id order houseId, agentId, type must match getRentHouseDetail, since all three are
      * Strings.
      */
     @Override
-    public Observable<BaseResponse<RentHouseDetailEty>> getHouseDetail(String projectId, String houseId, String type) {
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getRentHouseDetail(projectId, houseId, type);
+    public Observable<BaseResponse<RentHouseDetailEty>> getHouseDetail(String houseId, String agentId, String type) {
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getRentHouseDetail(houseId, agentId, type);
     }
 
     @Override
@@ -29,9 +29,9 @@ public class RHHouseBaseInfoModel implements RHHouseBaseInfoContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelFocusHouse(String houseId) {
-        // Only the house id is sent, with no type.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusHouse(houseId);
+    public Observable<BaseResponse<String>> cancelFocusHouse(String focusId) {
+        // Only the focus id is sent, with no type.
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusHouse(focusId);
     }
 
     @Override

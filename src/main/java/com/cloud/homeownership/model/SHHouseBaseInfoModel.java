@@ -14,10 +14,10 @@ import io.reactivex.Observable;
 
 public class SHHouseBaseInfoModel implements SHHouseBaseInfoContract.Model {
     @Override
-    public Observable<BaseResponse<HouseBaseInfoEty>> getHouseDetail(String projectId, String houseId, String type) {
+    public Observable<BaseResponse<HouseBaseInfoEty>> getHouseDetail(String houseId, String agentId, String type) {
         // The argument order here matches the service's; all are Strings, so a swap would compile
         // silently.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getHouseDetail(projectId, houseId, type);
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getHouseDetail(houseId, agentId, type);
     }
 
     @Override
@@ -27,9 +27,9 @@ public class SHHouseBaseInfoModel implements SHHouseBaseInfoContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<String>> cancelFocusHouse(String houseId) {
-        // Only the house id is sent, with no type.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusHouse(houseId);
+    public Observable<BaseResponse<String>> cancelFocusHouse(String focusId) {
+        // Only the focus id is sent, with no type.
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).cancelFocusHouse(focusId);
     }
 
     @Override

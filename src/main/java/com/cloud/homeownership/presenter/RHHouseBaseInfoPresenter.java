@@ -34,11 +34,11 @@ public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Present
     }
 
     /**
-     * Loads rental-house detail for the given id and type, keeping the loading indicator up from
-     * subscribe until doFinally.
+     * Loads rental-house detail for the given house, agent and type, keeping the loading indicator
+     * up from subscribe until doFinally.
      */
-    public void getHouseDetail(String houseId, String type, String isLogin) {
-        model.getHouseDetail(houseId, type, isLogin)
+    public void getHouseDetail(String houseId, String agentId, String type) {
+        model.getHouseDetail(houseId, agentId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -75,8 +75,8 @@ public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Present
      * Follows a house; scheduling comes only from RxSchedulers.io_main() here, without the
      * explicit subscribeOn and observeOn used by getHouseDetail.
      */
-    public void focusHouse(String houseId, String token) {
-        model.focusHouse(houseId, token)
+    public void focusHouse(String houseId, String type) {
+        model.focusHouse(houseId, type)
                 .compose(RxSchedulers.io_main())
                 .doFinally(()->view.hideLoading())
                 .subscribe(new Observer<BaseResponse<String>>() {
@@ -113,8 +113,8 @@ public class RHHouseBaseInfoPresenter implements RHHouseBaseInfoContract.Present
      * Unfollows a house; note cancelFocussState takes the flag before the message, the reverse of
      * the project variants.
      */
-    public void cancelFocusHouse(String houseId) {
-        model.cancelFocusHouse(houseId)
+    public void cancelFocusHouse(String focusId) {
+        model.cancelFocusHouse(focusId)
                 .compose(RxSchedulers.io_main())
                 .doFinally(()->view.hideLoading())
                 .subscribe(new Observer<BaseResponse<String>>() {

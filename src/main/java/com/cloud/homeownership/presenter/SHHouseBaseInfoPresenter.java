@@ -36,8 +36,8 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
      * Loads house base info; loading is shown on subscribe and hidden in doFinally for every
      * outcome.
      */
-    public void getHouseDetail(String houseId, String type, String isLogin) {
-        model.getHouseDetail(houseId, type, isLogin)
+    public void getHouseDetail(String houseId, String agentId, String type) {
+        model.getHouseDetail(houseId, agentId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -75,8 +75,8 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
     /**
      * Follows a house with loading shown; scheduling relies on RxSchedulers.io_main() alone.
      */
-    public void focusHouse(String houseId, String token) {
-        model.focusHouse(houseId, token)
+    public void focusHouse(String houseId, String type) {
+        model.focusHouse(houseId, type)
                 .compose(RxSchedulers.io_main())
                 .doFinally(()->view.hideLoading())
                 .subscribe(new Observer<BaseResponse<String>>() {
@@ -112,8 +112,8 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
     /**
      * Unfollows a house; cancelFocussState takes the success flag first, then the message.
      */
-    public void cancelFocusHouse(String houseId) {
-        model.cancelFocusHouse(houseId)
+    public void cancelFocusHouse(String focusId) {
+        model.cancelFocusHouse(focusId)
                 .compose(RxSchedulers.io_main())
                 .doFinally(()->view.hideLoading())
                 .subscribe(new Observer<BaseResponse<String>>() {

@@ -19,11 +19,11 @@ public interface NewHouseListContract {
 
     interface Model extends BaseModel {
         /**
-         * Every filter and both paging values are strings, so numeric page values must be turned
+         * Every filter and the page are strings, so numeric page values must be turned
          * into text before this call.
          */
-        Observable<BaseResponse<List<NewHouseEty>>> getNewHouseList(String area, String price, String houseType, String tag,
-                                                String feature, String sort, String page, String pageSize);
+        Observable<BaseResponse<List<NewHouseEty>>> getNewHouseList(String city, String district, String price, String houseType,
+                                                String typeId, String page, String keyword, String order);
     }
 
     interface View extends BaseView {

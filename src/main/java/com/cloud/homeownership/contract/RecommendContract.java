@@ -17,17 +17,17 @@ public interface RecommendContract {
     interface Model extends BaseModel {
         /**
          * The whole RecommendEty is returned, and the presenter hands the view its DataBean list
-         * together with a total count.
+         * together with the last page number.
          */
-        Observable<BaseResponse<RecommendEty>> getRecommendList(String userId);
+        Observable<BaseResponse<RecommendEty>> getRecommendList(String page);
     }
 
     interface View extends BaseView {
         /**
-         * totalCount is passed apart from the list, so paging can use the server total rather than
-         * the size of this page.
+         * lastPage is passed apart from the list, so paging can use the server's last page rather
+         * than the size of this page.
          */
-        void getRecommendListSuccess(List<RecommendEty.DataBean> data, int totalCount);
+        void getRecommendListSuccess(List<RecommendEty.DataBean> data, int lastPage);
 
         void getRecommendListFail(String errMessage);
     }

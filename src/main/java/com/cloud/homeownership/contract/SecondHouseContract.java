@@ -16,17 +16,18 @@ public interface SecondHouseContract {
 
     interface Model extends BaseModel {
         /**
-         * pageSize is sent but no page number, so every call asks for the same window of results.
+         * The page number is sent as a string, after the city and type filters and before the
+         * keyword.
          */
-        Observable<BaseResponse<SecondHouseEty>> getSecondHouseList(String area, String price, String order, String pageSize);
+        Observable<BaseResponse<SecondHouseEty>> getSecondHouseList(String city, String typeId, String page, String keyword);
     }
 
     interface View extends BaseView {
         /**
-         * totalCount comes separately from the data list and can be used to decide whether more
+         * lastPage comes separately from the data list and can be used to decide whether more
          * pages exist.
          */
-        void getSecondHouseListSuccess(List<SecondHouseEty.DataBean> data,int totalCount);
+        void getSecondHouseListSuccess(List<SecondHouseEty.DataBean> data,int lastPage);
         void getSecondHouseListFail(String errMessage);
 
     }

@@ -17,9 +17,9 @@ public interface SecondProjectListContract {
 
     interface Model extends BaseModel {
         /**
-         * Here pageSize is an int, while the other list contracts send paging values as strings.
+         * Here page is an int, while the other list contracts send paging values as strings.
          */
-        Observable<BaseResponse<SecondProjectEty>> getSecondProjectList(String area, String price, int pageSize);
+        Observable<BaseResponse<SecondProjectEty>> getSecondProjectList(String city, String typeId, int page);
     }
 
     interface View extends BaseView {

@@ -16,13 +16,13 @@ import java.util.List;
 
 public class NewHouseListModel implements NewHouseListContract.Model {
     /**
-     * All filters, including pageIndex, are strings passed straight through; their order must
+     * All filters, including page, are strings passed straight through; their order must
      * match HouseService.getNewHouseList, because swapping two of them still compiles.
      */
     @Override
-    public Observable<BaseResponse<List<NewHouseEty>>> getNewHouseList(String city, String region, String price, String housetype, String salestatue, String keyword, String ordertype, String pageIndex) {
+    public Observable<BaseResponse<List<NewHouseEty>>> getNewHouseList(String city, String district, String price, String houseType, String typeId, String page, String keyword, String order) {
         return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getNewHouseList(city,
-                region, price, housetype, salestatue, keyword, ordertype, pageIndex);
+                district, price, houseType, typeId, page, keyword, order);
     }
 
     @Override

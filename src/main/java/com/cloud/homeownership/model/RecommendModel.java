@@ -14,11 +14,11 @@ import io.reactivex.Observable;
 
 public class RecommendModel implements RecommendContract.Model {
     /**
-     * The parameter is spelled recommentType and is passed through unchanged.
+     * The page is passed through unchanged.
      */
     @Override
-    public Observable<BaseResponse<RecommendEty>> getRecommendList(String recommentType) {
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getRecommendList(recommentType);
+    public Observable<BaseResponse<RecommendEty>> getRecommendList(String page) {
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getRecommendList(page);
     }
 
     @Override

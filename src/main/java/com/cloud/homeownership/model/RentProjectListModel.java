@@ -18,11 +18,11 @@ public class RentProjectListModel implements RentProjectListContract.Model {
      * compiler.
      */
     @Override
-    public Observable<BaseResponse<RentProjectEty>> getRentProjectList(String city, String region, String price,
-                                                                       String rent_type, String area, String room, String floor, String toward, String status, String pageIndex) {
+    public Observable<BaseResponse<RentProjectEty>> getRentProjectList(String city, String district, String price,
+                                                                       String typeId, String area, String room, String floor, String toward, String page, String status) {
         // The request is sent only on subscription, and the caller disposes it.
         return RetrofitManager.getInstance().getRetrofit().create(HouseService.class)
-                .getRentProjectList(city, region, price, rent_type, area, room, floor, toward, status, pageIndex);
+                .getRentProjectList(city, district, price, typeId, area, room, floor, toward, page, status);
     }
 
     @Override

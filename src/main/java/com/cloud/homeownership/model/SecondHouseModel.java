@@ -14,10 +14,10 @@ import io.reactivex.Observable;
 
 public class SecondHouseModel implements SecondHouseContract.Model {
 	@Override
-	public Observable<BaseResponse<SecondHouseEty>> getSecondHouseList(String city, String region, String price, String pageIndex) {
+	public Observable<BaseResponse<SecondHouseEty>> getSecondHouseList(String city, String typeId, String page, String keyword) {
 		// This maps onto the service's getSecondListingList, whose name differs from this
 		// method's.
-		return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getSecondListingList(city, region, price, pageIndex);
+		return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getSecondListingList(city, typeId, page, keyword);
 	}
 
 	@Override

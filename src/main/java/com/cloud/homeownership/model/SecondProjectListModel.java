@@ -15,10 +15,10 @@ import io.reactivex.Observable;
 public class SecondProjectListModel implements SecondProjectListContract.Model {
 
 	@Override
-	public Observable<BaseResponse<SecondProjectEty>> getSecondProjectList(String city, String region, int pageIndex) {
-		// pageIndex is an int here, unlike the String page indexes in the other list models; it
+	public Observable<BaseResponse<SecondProjectEty>> getSecondProjectList(String city, String typeId, int page) {
+		// page is an int here, unlike the String page indexes in the other list models; it
 		// calls getSecondHandHouseList.
-		return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getSecondHandHouseList(city, region, pageIndex);
+		return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getSecondHandHouseList(city, typeId, page);
 	}
 
 	@Override

@@ -31,9 +31,9 @@ public class NewHouseListPresenter implements NewHouseListContract.Presenter{
      * All eight filters pass through as strings in this exact order, and none of them is
      * validated.
      */
-    public void getNewHouseList(String cityCode, String bizcircleCode, String priceFloor, String priceCeiling,
-                                String areaFloor, String areaCeiling,String type, String keyword) {
-        model.getNewHouseList(cityCode,bizcircleCode,priceFloor,priceCeiling,areaFloor,areaCeiling,type,keyword)
+    public void getNewHouseList(String city, String district, String price, String houseType,
+                                String typeId, String page,String keyword, String order) {
+        model.getNewHouseList(city,district,price,houseType,typeId,page,keyword,order)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

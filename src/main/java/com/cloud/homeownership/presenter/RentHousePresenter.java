@@ -31,13 +31,13 @@ public class RentHousePresenter implements RentHouseContract.Presenter {
     }
 
     /**
-     * All filters, the page and the recommend flag are strings passed through to the model in the
+     * All filters, the page and the house type name are strings passed through to the model in the
      * same order, so reordering parameters silently swaps filters.
      */
-    public void getRentHouseList(String region, String country, String price, String type, String floor,
-                                 String orientations, String age, String house_area, String order, String page,
-                                 String is_recommend, String project_key) {
-        model.getRentHouseList(region, country, price, type, floor, orientations, age, house_area, order, page, is_recommend, project_key)
+    public void getRentHouseList(String projectId, String city, String price, String typeId, String floor,
+                                 String orientations, String age, String houseArea, String order, String page,
+                                 String houseTypeName, String projectKey) {
+        model.getRentHouseList(projectId, city, price, typeId, floor, orientations, age, houseArea, order, page, houseTypeName, projectKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

@@ -31,11 +31,11 @@ public class RentProjectListPresenter implements RentProjectListContract.Present
     }
 
     /**
-     * Filters and page are forwarded to the model positionally; this list has no age or recommend
-     * filter, unlike the rental-house list.
+     * Filters and page are forwarded to the model positionally; this list has no age or house type
+     * name filter, unlike the rental-house list.
      */
-    public void getRentProjectList(String region, String country, String price, String type, String floor, String orientations, String house_area, String order, String page, String project_key) {
-        model.getRentProjectList(region, country, price, type, floor, orientations, house_area, order, page, project_key)
+    public void getRentProjectList(String city, String district, String price, String typeId, String area, String room, String floor, String toward, String page, String status) {
+        model.getRentProjectList(city, district, price, typeId, area, room, floor, toward, page, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

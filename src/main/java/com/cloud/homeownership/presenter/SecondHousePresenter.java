@@ -39,8 +39,8 @@ public class SecondHousePresenter implements SecondHouseContract.Presenter {
     /**
      * All four filter and page arguments are passed to the model as strings, unchanged.
      */
-    public void getSecondHouseList(String keyword, String sort, String activeColorFilter, String page) {
-        model.getSecondHouseList(keyword,sort,activeColorFilter,page)
+    public void getSecondHouseList(String city, String typeId, String page, String keyword) {
+        model.getSecondHouseList(city,typeId,page,keyword)
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .compose(RxSchedulers.io_main())

@@ -38,8 +38,8 @@ public class SecondProjectListPresenter implements SecondProjectListContract.Pre
     /**
      * page is an int here, unlike the string page used by SecondHousePresenter.
      */
-    public void getSecondProjectList(String currentCity, String keyword, int page) {
-        mModel.getSecondProjectList(currentCity, keyword,page)
+    public void getSecondProjectList(String city, String typeId, int page) {
+        mModel.getSecondProjectList(city, typeId,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

@@ -13,10 +13,10 @@ import java.util.List;
 public interface AlbumContract {
     interface Model extends BaseModel{
         /**
-         * The url argument is passed through as given, and the album list comes back wrapped in
+         * The infoId argument is passed through as given, and the album list comes back wrapped in
          * BaseResponse as an Observable.
          */
-        Observable<BaseResponse<List<AlbumEty>>> getAlbumList(String url);
+        Observable<BaseResponse<List<AlbumEty>>> getAlbumList(String infoId);
     }
 
     interface View extends BaseView{

@@ -21,8 +21,8 @@ public interface HouseTypeDetailContract {
          * Detail and share link are fetched separately by the same house type id, and either can
          * fail without the other.
          */
-        Observable<BaseResponse<HouseTypeEty>> getModelDetail(String hoseTypeId);
-        Observable<BaseResponse<Url>> getHouseTypeShare(String hoseTypeId);
+        Observable<BaseResponse<HouseTypeEty>> getModelDetail(String houseTypeId);
+        Observable<BaseResponse<Url>> getHouseTypeShare(String houseTypeId);
     }
 
     interface View extends BaseView{

@@ -18,17 +18,17 @@ public interface LoginContract {
 
     interface Model extends BaseModel {
         /**
-         * phone, type and code are all strings; their order in this signature is the order callers
-         * must pass.
+         * phone, password and type are all strings; their order in this signature is the order
+         * callers must pass.
          */
-        Observable<BaseResponse<LoginEty>> login(String phone, String type, String code);
+        Observable<BaseResponse<LoginEty>> login(String phone, String password, String type);
     }
 
     interface View extends BaseView {
         void loginSuccess(LoginEty data);
         /**
-         * Receives a message string rather than login data, kept apart from the success path.
+         * Receives the login type rather than login data, kept apart from the success path.
          */
-        void showSelectPopupWindow(String message);
+        void showSelectPopupWindow(String type);
     }
 }

@@ -20,11 +20,11 @@ public interface UserCommonContract {
 
     interface Model extends BaseModel {
         /**
-         * type chooses which subscription list is fetched; both list calls take it as an int.
+         * page chooses which page of the list is fetched; both list calls take it as an int.
          */
-        Observable<BaseResponse<List<UserSubBean>>> getSubList(int type);
+        Observable<BaseResponse<List<UserSubBean>>> getSubList(int page);
 
-        Observable<BaseResponse<UserFocusBean>> getFocusList(int type);
+        Observable<BaseResponse<UserFocusBean>> getFocusList(int page);
 
         /**
          * Cancel calls use an untyped BaseResponse, so any response data is not read.

@@ -31,9 +31,9 @@ public interface UserContract {
         Observable<BaseResponse> uploadImg(File file);
 
         /**
-         * All changed profile fields are sent as one data string.
+         * Only the new head portrait is sent, as one string.
          */
-        Observable<BaseResponse<String>> changeUserInfo(String data);
+        Observable<BaseResponse<String>> changeUserInfo(String headPortrait);
     }
 
     interface View extends BaseView {

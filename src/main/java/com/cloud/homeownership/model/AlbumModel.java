@@ -16,10 +16,10 @@ import java.util.List;
 
 public class AlbumModel implements AlbumContract.Model {
     @Override
-    public Observable<BaseResponse<List<AlbumEty>>> getAlbumList(String houseId) {
+    public Observable<BaseResponse<List<AlbumEty>>> getAlbumList(String infoId) {
         // A new service proxy is created on every call; the request runs only when the returned
         // Observable is subscribed.
-        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getAlbumList(houseId);
+        return RetrofitManager.getInstance().getRetrofit().create(HouseService.class).getAlbumList(infoId);
     }
 
     /**

@@ -15,13 +15,13 @@ import io.reactivex.Observable;
 public class LoginModel implements LoginContract.Model {
 
     /**
-     * The phone, password and model strings are passed on unchanged; the call runs only on
+     * The phone, password and type strings are passed on unchanged; the call runs only on
      * subscription.
      */
     @Override
-    public Observable<BaseResponse<LoginEty>> login(String phone, String pwd, String model) {
+    public Observable<BaseResponse<LoginEty>> login(String phone, String pwd, String type) {
         return RetrofitManager.getInstance().getRetrofit().create(LoginService.class)
-                .login(phone, pwd, model);
+                .login(phone, pwd, type);
     }
 
     /**

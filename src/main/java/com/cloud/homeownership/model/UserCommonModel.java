@@ -44,12 +44,12 @@ public class UserCommonModel implements UserCommonContract.Model {
     }
 
     /**
-     * The id is passed to cancelSubscribe even though the parameter is named house_focus_id.
+     * The subscription id is passed to cancelSubscribe.
      */
     @Override
-    public Observable<BaseResponse> cancelSub(int house_focus_id) {
+    public Observable<BaseResponse> cancelSub(int sub_id) {
         return RetrofitManager.getInstance().getRetrofit().create(UserService.class)
-                .cancelSubscribe(house_focus_id);
+                .cancelSubscribe(sub_id);
     }
 
 }

@@ -30,8 +30,8 @@ public class AlbumPresenter implements AlbumContract.Presenter {
      * This method calls subscribeOn/observeOn and then also applies RxSchedulers.io_main(). For
      * subscribeOn, the first (upstream) scheduler wins.
      */
-    public void getAlbumList(String houseId) {
-        model.getAlbumList(houseId)
+    public void getAlbumList(String infoId) {
+        model.getAlbumList(infoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

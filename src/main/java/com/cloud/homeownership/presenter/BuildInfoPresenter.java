@@ -35,8 +35,8 @@ public class BuildInfoPresenter implements BuildInfoContract.Presenter {
      * showLoading runs in onSubscribe and hideLoading in doFinally, so the two calls always pair
      * up for each request.
      */
-    public void getNewbuild(String houseId) {
-        mModel.getbuild(houseId).subscribeOn(Schedulers.io())
+    public void getNewbuild(String projectId) {
+        mModel.getbuild(projectId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
                 .doFinally(() -> mRootView.hideLoading())

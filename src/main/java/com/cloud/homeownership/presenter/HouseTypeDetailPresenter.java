@@ -33,8 +33,8 @@ public class HouseTypeDetailPresenter implements HouseTypeDetailContract.Present
      * If both requests run at once, the first one to finish hides the loader while the other is
      * still pending.
      */
-    public void getHouseTypeShare(String aDoorCode) {
-        model.getHouseTypeShare(aDoorCode)
+    public void getHouseTypeShare(String houseTypeId) {
+        model.getHouseTypeShare(houseTypeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())
@@ -47,13 +47,13 @@ public class HouseTypeDetailPresenter implements HouseTypeDetailContract.Present
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Url> url) {
+                    public void onNext(BaseResponse<Url> baseResponse) {
                        // On code 200 the response is unwrapped to its URL string. A 200 with null
                        // data would throw inside onNext.
-                       if (url.getCode() == 200) {
-                           mRootView.getHouseTypeShare(url.getData().getUrl());
+                       if (baseResponse.getCode() == 200) {
+                           mRootView.getHouseTypeShare(baseResponse.getData().getUrl());
                        } else {
-                           mRootView.showMessage(url.getMessage());
+                           mRootView.showMessage(baseResponse.getMessage());
                        }
                     }
 
@@ -72,9 +72,9 @@ public class HouseTypeDetailPresenter implements HouseTypeDetailContract.Present
     /**
      * Same flow as getHouseTypeShare. It returns the full HouseTypeEty.
      */
-    public void getModelDetail(String modelCode) {
+    public void getModelDetail(String houseTypeId) {
 
-        model.getModelDetail(modelCode)
+        model.getModelDetail(houseTypeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxSchedulers.io_main())

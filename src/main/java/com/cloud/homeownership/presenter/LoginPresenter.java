@@ -51,15 +51,15 @@ public class LoginPresenter implements LoginContract.Presenter {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<LoginEty> loginEty) {
+                    public void onNext(BaseResponse<LoginEty> baseResponse) {
                         // Only code 200 logs the user in. Every other code counts as a failure.
-                        if (loginEty.getCode() == 200) {
+                        if (baseResponse.getCode() == 200) {
                             //登陆成功
-                            mRootView.loginSuccess(loginEty.getData());
+                            mRootView.loginSuccess(baseResponse.getData());
                         } else if (type == null) {
-                            mRootView.showMessage(loginEty.getMessage());
+                            mRootView.showMessage(baseResponse.getMessage());
                         } else {
-                            mRootView.showMessage(loginEty.getMessage());
+                            mRootView.showMessage(baseResponse.getMessage());
                             mRootView.showSelectPopupWindow(type);
                         }
                     }

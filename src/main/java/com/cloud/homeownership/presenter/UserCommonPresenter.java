@@ -39,8 +39,8 @@ public class UserCommonPresenter implements UserCommonContract.Presenter {
      * Only RxSchedulers.io_main sets the threads here; there are no explicit subscribeOn or
      * observeOn calls.
      */
-    public void getSubList(int type) {
-        mModel.getSubList(type)
+    public void getSubList(int page) {
+        mModel.getSubList(page)
               .compose(RxSchedulers.io_main())
               .subscribe(new Observer<BaseResponse<List<UserSubBean>>>() {
                   @Override

@@ -109,8 +109,8 @@ public class UserPresenter implements UserContract.Presenter {
                 });
     }
 
-    public void changeHeadImg(String imgId) {
-        mModel.changeUserInfo(imgId)
+    public void changeHeadImg(String imgUrl) {
+        mModel.changeUserInfo(imgUrl)
               .compose(RxSchedulers.io_main())
               .doFinally(()->mView.hideLoading())
               .subscribe(new Observer<BaseResponse<String>>() {

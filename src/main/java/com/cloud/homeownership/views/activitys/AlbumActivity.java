@@ -59,8 +59,8 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
     LinearLayout albumBottom;
     private List<AlbumEty.DataBean> images = new ArrayList<>();
     private List<String> lables = new ArrayList<>();
-    private HouseTypeEty detail;
-    private HouseBaseInfoEty entity;
+    private HouseTypeEty houseType;
+    private HouseBaseInfoEty houseInfo;
     private List<HouseTypeEty.ImgInfoBean.ListBean> modelImages = new ArrayList<>();
     private List<HouseBaseInfoEty.ImgBean.ListBean> houseImages = new ArrayList<>();
 
@@ -85,8 +85,8 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
     }
 
     @Override
-    public void setTitle(String back) {
-        super.setTitle(back);
+    public void setTitle(String title) {
+        super.setTitle(title);
     }
 
     @Override
@@ -103,16 +103,16 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                 break;
             case 292:
                 albumTitle.setText("户型相册");
-                detail = (HouseTypeEty) getIntent().getSerializableExtra("entity");
+                houseType = (HouseTypeEty) getIntent().getSerializableExtra("entity");
                 // Each group's photos get a tag (group type), a 1-based sort and the group size,
                 // so the caption can read e.g. "卧室 2 /5" for the second of five.
-                if (detail.getImgInfo().size() > 0) {
-                    for (int i = 0; i < detail.getImgInfo().size(); i++) {
-                        lables.add(detail.getImgInfo().get(i).getType());
-                        for (int j = 0; j < detail.getImgInfo().get(i).getList().size(); j++) {
-                            HouseTypeEty.ImgInfoBean.ListBean data = detail.getImgInfo().get(i).getList().get(j);
-                            data.setTag(detail.getImgInfo().get(i).getType());
-                            data.setSize(detail.getImgInfo().get(i).getList().size());
+                if (houseType.getImgInfo().size() > 0) {
+                    for (int i = 0; i < houseType.getImgInfo().size(); i++) {
+                        lables.add(houseType.getImgInfo().get(i).getType());
+                        for (int j = 0; j < houseType.getImgInfo().get(i).getList().size(); j++) {
+                            HouseTypeEty.ImgInfoBean.ListBean data = houseType.getImgInfo().get(i).getList().get(j);
+                            data.setTag(houseType.getImgInfo().get(i).getType());
+                            data.setSize(houseType.getImgInfo().get(i).getList().size());
                             data.setSort(j + 1);
                             modelImages.add(data);
                         }
@@ -184,14 +184,14 @@ public class AlbumActivity extends BaseActivity<AlbumPresenter> implements Album
                 break;
             case 293:
                 albumTitle.setText("房源相册");
-                entity = (HouseBaseInfoEty) getIntent().getSerializableExtra("detail");
-                if (entity.getImg().size() > 0) {
-                    for (int i = 0; i < entity.getImg().size(); i++) {
-                        lables.add(entity.getImg().get(i).getType());
-                        for (int j = 0; j < entity.getImg().get(i).getList().size(); j++) {
-                            HouseBaseInfoEty.ImgBean.ListBean data = entity.getImg().get(i).getList().get(j);
-                            data.setTag(entity.getImg().get(i).getType());
-                            data.setSize(entity.getImg().get(i).getList().size());
+                houseInfo = (HouseBaseInfoEty) getIntent().getSerializableExtra("detail");
+                if (houseInfo.getImg().size() > 0) {
+                    for (int i = 0; i < houseInfo.getImg().size(); i++) {
+                        lables.add(houseInfo.getImg().get(i).getType());
+                        for (int j = 0; j < houseInfo.getImg().get(i).getList().size(); j++) {
+                            HouseBaseInfoEty.ImgBean.ListBean data = houseInfo.getImg().get(i).getList().get(j);
+                            data.setTag(houseInfo.getImg().get(i).getType());
+                            data.setSize(houseInfo.getImg().get(i).getList().size());
                             data.setSort(j + 1);
                             houseImages.add(data);
                         }

@@ -72,7 +72,7 @@ public class BuildInfoActivity extends BaseActivity<BuildInfoPresenter> implemen
     private String project_id;
     private boolean isWeb;
     private BaseQuickAdapter<BuildEntity.RowsBean, BaseViewHolder> mAdapter;
-    private BaseQuickAdapter<NewHouseBuild, BaseViewHolder> mAdapter01;
+    private BaseQuickAdapter<NewHouseBuild, BaseViewHolder> mNewBuildAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -303,14 +303,14 @@ public class BuildInfoActivity extends BaseActivity<BuildInfoPresenter> implemen
     @Override
     public void getNewBuidSuccess(List<NewHouseBuild> result) {
         buildRecylerView.addItemDecoration(new SpaceItemDecoration(0,40));
-        buildRecylerView.setAdapter(mAdapter01 = new BaseQuickAdapter<NewHouseBuild, BaseViewHolder>(R.layout.listitem_build_info,result) {
+        buildRecylerView.setAdapter(mNewBuildAdapter = new BaseQuickAdapter<NewHouseBuild, BaseViewHolder>(R.layout.listitem_build_info,result) {
 
             @Override
             protected void convert(BaseViewHolder helper, NewHouseBuild item) {
                 helper.setText(R.id.listitem_tv,item.getLDMC());
             }
         });
-        mAdapter01.setOnItemClickListener((adapter, view, position) ->{
+        mNewBuildAdapter.setOnItemClickListener((adapter, view, position) ->{
             if ( result.get(position).getDYLIST().size() >0){
                 String [] unitName = new String[result.get(position).getDYLIST().size()];
                 for (int i = 0;i<unitName.length;i++){

@@ -2,6 +2,7 @@ package com.cloud.homeownership.views.activitys;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -63,12 +64,12 @@ public class ChangeUserInfoActivity extends BaseActivity {
         if (mFrom == 0) {
             setTitle("修改姓名");
             etInput.setHint("请输入姓名");
-            // Input type 1 is plain text and 3 is the phone keypad, as defined by InputType.
-            etInput.setInputType(1);
+            // Plain text for a name; the phone keypad for a number below.
+            etInput.setInputType(InputType.TYPE_CLASS_TEXT);
         } else {
             setTitle("修改手机号码");
             etInput.setHint("请输入手机号码");
-            etInput.setInputType(3);
+            etInput.setInputType(InputType.TYPE_CLASS_PHONE);
         }
         etInput.setText(mData);
         setTvMoreOnClickLister(view -> {

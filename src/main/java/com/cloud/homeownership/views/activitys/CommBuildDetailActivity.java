@@ -109,10 +109,10 @@ public class CommBuildDetailActivity extends BaseActivity implements ListingDial
             seatTableView.setSeatSize(90, 50);
         }
         // The table width is the longest floor, e.g. floors with 3, 5 and 4 rooms give 5 columns.
-        int floorMax = 0;
+        int maxRoomsPerFloor = 0;
         for (int i = 0; i < buildDetailEntityList.size(); i++) {
-            if (buildDetailEntityList.get(i).getLIST().size() > floorMax) {
-                floorMax = buildDetailEntityList.get(i).getLIST().size();
+            if (buildDetailEntityList.get(i).getLIST().size() > maxRoomsPerFloor) {
+                maxRoomsPerFloor = buildDetailEntityList.get(i).getLIST().size();
             }
         }
 
@@ -157,7 +157,7 @@ public class CommBuildDetailActivity extends BaseActivity implements ListingDial
             }
         });
         //总楼层数，和每一层最多房屋数
-        seatTableView.setData(buildDetailEntityList.size(), floorMax);
+        seatTableView.setData(buildDetailEntityList.size(), maxRoomsPerFloor);
         //设置每行前的分行号
         ArrayList<String> lineNumbers = new ArrayList<>();
         for (int i = 0; i < buildDetailEntityList.size(); i++) {

@@ -73,6 +73,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -710,10 +711,10 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
                         .subscribe(permission -> {
                             if (permission.granted) {
                                 if (phone != null) {
-                                    Intent intent1 = new Intent(Intent.ACTION_CALL);
+                                    Intent callIntent = new Intent(Intent.ACTION_CALL);
                                     Uri data = Uri.parse("tel:" + phone);
-                                    intent1.setData(data);
-                                    startActivity(intent1);
+                                    callIntent.setData(data);
+                                    startActivity(callIntent);
                                 } else {
                                     showMessage("无效号码！");
                                 }
@@ -786,10 +787,10 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
                 if (detail == null) {
                     return;
                 }
-                Intent intent1 = new Intent(mContext, CommunityOverviewActivity.class);
-                intent1.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
-                intent1.putExtra("title", "楼盘详情");
-                startActivity(intent1);
+                Intent overviewIntent = new Intent(mContext, CommunityOverviewActivity.class);
+                overviewIntent.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
+                overviewIntent.putExtra("title", "楼盘详情");
+                startActivity(overviewIntent);
                 break;
             default:
                 break;
@@ -801,9 +802,9 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
      * handler passes the project's info_id.
      */
     private void setBanner(List<ProjectEty.ProjectImgBean.UrlBean> url, final ProjectEty
-            s) {
+            project) {
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -815,15 +816,15 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
         //设置轮播时间
         banner.setDelayTime(3500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
 
         //设置图片监听
         banner.setOnBannerListener(position -> {
             //banner点击事件
-            startActivity(new Intent(mContext, AlbumActivity.class).putExtra("projectId", s.getProject_basic_info().getProject_id() + "")
-                    .putExtra("info_id", s.getProject_basic_info().getInfo_id())
+            startActivity(new Intent(mContext, AlbumActivity.class).putExtra("projectId", project.getProject_basic_info().getProject_id() + "")
+                    .putExtra("info_id", project.getProject_basic_info().getInfo_id())
                     .putExtra("type", 291));
         });
 

@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class CommunityOverviewActivity extends BaseActivity {
     @BindView(R.id.tv1)
-    TextView tv1;
+    TextView baseHeading;
     @BindView(R.id.base_name)
     TextView baseName;
     @BindView(R.id.base_state)
@@ -60,7 +60,7 @@ public class CommunityOverviewActivity extends BaseActivity {
     @BindView(R.id.ll_sale)
     LinearLayout llSale;
     @BindView(R.id.tv2)
-    TextView tv2;
+    TextView houseHeading;
     @BindView(R.id.house_type)
     TextView houseType;
     @BindView(R.id.house_unit)
@@ -123,7 +123,7 @@ public class CommunityOverviewActivity extends BaseActivity {
         // A "tag" extra of 2 relabels the first section header; a missing extra reads as 0 and
         // keeps the layout text.
         if (getIntent().getIntExtra("tag", 0) == 2) {
-            tv1.setText("基本信息");
+            baseHeading.setText("基本信息");
         }
         // The response is delivered on the main thread, so the callbacks below may touch views
         // directly.

@@ -33,7 +33,7 @@ public class CommunityOverviewActivity_ViewBinding implements Unbinder {
 
         // Each lookup is required: a missing id or a view of another type fails at bind time
         // instead of leaving a null field.
-        target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+        target.baseHeading = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'baseHeading'", TextView.class);
         target.baseName = Utils.findRequiredViewAsType(source, R.id.base_name, "field 'baseName'", TextView.class);
         target.baseState = Utils.findRequiredViewAsType(source, R.id.base_state, "field 'baseState'", TextView.class);
         target.baseDeveloper = Utils.findRequiredViewAsType(source, R.id.base_developer, "field 'baseDeveloper'", TextView.class);
@@ -42,7 +42,7 @@ public class CommunityOverviewActivity_ViewBinding implements Unbinder {
         target.baseAddress = Utils.findRequiredViewAsType(source, R.id.base_address, "field 'baseAddress'", TextView.class);
         target.saleAddress = Utils.findRequiredViewAsType(source, R.id.sale_address, "field 'saleAddress'", TextView.class);
         target.llSale = Utils.findRequiredViewAsType(source, R.id.ll_sale, "field 'llSale'", LinearLayout.class);
-        target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+        target.houseHeading = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'houseHeading'", TextView.class);
         target.houseType = Utils.findRequiredViewAsType(source, R.id.house_type, "field 'houseType'", TextView.class);
         target.houseUnit = Utils.findRequiredViewAsType(source, R.id.house_unit, "field 'houseUnit'", TextView.class);
         target.houseInterval = Utils.findRequiredViewAsType(source, R.id.house_interval, "field 'houseInterval'", TextView.class);
@@ -73,7 +73,7 @@ public class CommunityOverviewActivity_ViewBinding implements Unbinder {
         // activity.
         this.target = null;
 
-        target.tv1 = null;
+        target.baseHeading = null;
         target.baseName = null;
         target.baseState = null;
         target.baseDeveloper = null;
@@ -82,7 +82,7 @@ public class CommunityOverviewActivity_ViewBinding implements Unbinder {
         target.baseAddress = null;
         target.saleAddress = null;
         target.llSale = null;
-        target.tv2 = null;
+        target.houseHeading = null;
         target.houseType = null;
         target.houseUnit = null;
         target.houseInterval = null;

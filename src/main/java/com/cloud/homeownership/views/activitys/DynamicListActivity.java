@@ -225,7 +225,7 @@ public class DynamicListActivity extends BaseActivity {
     }
 
     @Override
-    protected com.cloud.homeownership.base.BaseModel createModel() {
+    protected BaseModel createModel() {
         return null;
     }
 

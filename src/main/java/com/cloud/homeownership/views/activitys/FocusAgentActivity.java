@@ -191,7 +191,7 @@ public class FocusAgentActivity extends BaseActivity {
     }
 
     @Override
-    protected com.cloud.homeownership.base.BaseModel createModel() {
+    protected BaseModel createModel() {
         return null;
     }
 

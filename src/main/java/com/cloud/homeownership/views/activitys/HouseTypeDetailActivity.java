@@ -84,7 +84,7 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
     private List<HouseTypeEty.ImgInfoBean.ListBean> images = new ArrayList<>();
     private RequestOptions options;
     private List<String> lables = new ArrayList<>();
-    private int w;
+    private int itemWidth;
     private BaseQuickAdapter<NewHouseDetailEty.HouseTypeBean, BaseViewHolder> madapter;
     private List<NewHouseDetailEty.HouseTypeBean> houseTypeBeanList;
     private String id;
@@ -110,9 +110,7 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
         });
         // Each item in the strip is a third of the screen width, and the image is set to the same
         // height. For example, a 1080 px screen gives 360 px square tiles.
-        int s = ScreenUtils.getScreenWidth(HouseTypeDetailActivity.this) / 3;
-
-        w = s;
+        itemWidth = ScreenUtils.getScreenWidth(HouseTypeDetailActivity.this) / 3;
         options = new RequestOptions();
         options.placeholder(R.mipmap.default_3);
         options.error(R.mipmap.default_3);
@@ -151,12 +149,12 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
                         .setText(R.id.listitem_house_onsale, item.getSale_state())
                         .setTextColor(R.id.listitem_house_onsale, ContextCompat.getColor(mContext, R.color.specialColor));
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
-                layoutParams.width = w;
+                layoutParams.width = itemWidth;
                 helper.itemView.setLayoutParams(layoutParams);
                 ImageView iv_img = helper.itemView.findViewById(R.id.listitem_house_img);
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) iv_img.getLayoutParams();
-                layoutParams1.height = w;
-                iv_img.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams imgLayoutParams = (LinearLayout.LayoutParams) iv_img.getLayoutParams();
+                imgLayoutParams.height = itemWidth;
+                iv_img.setLayoutParams(imgLayoutParams);
                 Glide.with(HouseTypeDetailActivity.this)
                         .load(Constants.BASE_API_URL + item.getImg_url())
                         .apply(options)
@@ -216,9 +214,8 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
         // Flattens every image group into one list for the banner. Each image takes its group type
         // as tag and a 1-based sort within its group, so a group of 3 gives 1, 2, 3.
         if (entity.getImgInfo().size() > 0) {
-            // This local alias points to the field, so images are appended to this.images. A
-            // second success callback would append duplicates, and lables would grow too.
-            List<HouseTypeEty.ImgInfoBean.ListBean> images = this.images;
+            // Images are appended to the field, so a second success callback would append
+            // duplicates, and lables would grow too.
             for (int i = 0; i < entity.getImgInfo().size(); i++) {
                 if (entity.getImgInfo().size() > 0) {
                     lables.add(entity.getImgInfo().get(i).getType());
@@ -259,8 +256,8 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
     };
 
     @Override
-    public void getHouseTypeShare(String string) {
-        if (string != null) {
+    public void getHouseTypeShare(String shareUrl) {
+        if (shareUrl != null) {
             // The share opens only after the thumbnail load finishes. If the load fails, the app
             // logo is used instead, so sharing still goes ahead.
             SimpleTarget simpleTarget = new SimpleTarget<Bitmap>() {
@@ -269,7 +266,7 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
                     UMImage thumb = new UMImage(HouseTypeDetailActivity.this.mContext, resource);
                     thumb.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
 
-                    UMWeb web = new UMWeb(string);
+                    UMWeb web = new UMWeb(shareUrl);
                     web.setTitle("置业家");
                     web.setThumb(thumb);
                     web.setDescription("【置业家】邀请您参观" + getIntent().getStringExtra("project_name"));
@@ -290,7 +287,7 @@ public class HouseTypeDetailActivity extends BaseActivity<HouseTypeDetailPresent
 
                     UMImage thumb = new UMImage(HouseTypeDetailActivity.this.mContext, bmp);
 
-                    UMWeb web = new UMWeb(string);
+                    UMWeb web = new UMWeb(shareUrl);
                     web.setTitle("置业家");
                     web.setThumb(thumb);
                     web.setDescription("【置业家】邀请您参观" + getIntent().getStringExtra("project_name"));

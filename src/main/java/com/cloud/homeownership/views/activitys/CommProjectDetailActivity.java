@@ -333,7 +333,7 @@ public class CommProjectDetailActivity extends BaseActivity<CommProjectDetailPre
         // offset -320 of 500 gives 0.64, which is not enough, while -330 is) it sits right of the
         // back button; below that it is pinned to the right edge. The params are rebuilt on every
         // offset callback.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             float offset = verticalOffset * 1.0f;
             // getTotalScrollRange() is assumed to be non-zero here; a zero range makes rate NaN or
             // infinite.

@@ -48,17 +48,17 @@ public class CustomInfoView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomInfoView);
         if (typedArray != null) {
             // 左侧：图标、文字、颜色、字号
-            ivLeft.setImageResource(typedArray.getResourceId(0, 0));
-            tvLeft.setText(typedArray.getString(1));
+            ivLeft.setImageResource(typedArray.getResourceId(R.styleable.CustomInfoView_civ_left_icon, 0));
+            tvLeft.setText(typedArray.getString(R.styleable.CustomInfoView_civ_left_text));
             // Size is read as a plain integer and applied as sp, defaulting to 12sp.
-            tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, typedArray.getInteger(3, 12));
-            tvLeft.setTextColor(typedArray.getColor(2, ActivityCompat.getColor(context, R.color.color_737373)));
+            tvLeft.setTextSize(TypedValue.COMPLEX_UNIT_SP, typedArray.getInteger(R.styleable.CustomInfoView_civ_left_text_size, 12));
+            tvLeft.setTextColor(typedArray.getColor(R.styleable.CustomInfoView_civ_left_text_color, ActivityCompat.getColor(context, R.color.color_737373)));
 
             // 右侧：图标、文字、颜色、字号
-            ivRight.setImageResource(typedArray.getResourceId(4, 0));
-            tvRight.setText(typedArray.getString(5));
-            tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, typedArray.getInteger(7, 12));
-            tvRight.setTextColor(typedArray.getColor(6, ActivityCompat.getColor(context, R.color.color_737373)));
+            ivRight.setImageResource(typedArray.getResourceId(R.styleable.CustomInfoView_civ_right_icon, 0));
+            tvRight.setText(typedArray.getString(R.styleable.CustomInfoView_civ_right_text));
+            tvRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, typedArray.getInteger(R.styleable.CustomInfoView_civ_right_text_size, 12));
+            tvRight.setTextColor(typedArray.getColor(R.styleable.CustomInfoView_civ_right_text_color, ActivityCompat.getColor(context, R.color.color_737373)));
         }
         // Must run once after all reads; the TypedArray is returned to the pool and can't be used
         // afterwards.
@@ -66,9 +66,9 @@ public class CustomInfoView extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        LayoutInflater inflate = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // Attaching to this inflates the layout as children of the RelativeLayout itself.
-        View view = inflate.inflate(R.layout.layout_info_custom, this, true);
+        View view = inflater.inflate(R.layout.layout_info_custom, this, true);
         ivLeft = view.findViewById(R.id.iv_left);
         tvLeft = view.findViewById(R.id.tv_left);
 

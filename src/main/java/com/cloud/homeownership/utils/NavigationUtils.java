@@ -18,10 +18,10 @@ public class NavigationUtils {
      * 检查有没有安装该软件
      *
      * @param context 上下文
-     * @param uri     软件包名
+     * @param packageName 软件包名
      * @return true：安装
      */
-    public static boolean isAvilible(Context context, String uri) {
+    public static boolean isAvilible(Context context, String packageName) {
         // 获取packagemanager
         final PackageManager packageManager = context.getPackageManager();
         // 获取所有已安装程序的包信息
@@ -35,7 +35,7 @@ public class NavigationUtils {
                 packageNames.add(packName);
             }
         }
-        return packageNames.contains(uri);
+        return packageNames.contains(packageName);
     }
 
     /**

@@ -58,7 +58,7 @@ public class DownloadUtil {
             }
             mCall.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onResponse(@io.reactivex.annotations.NonNull Call<ResponseBody> call, @io.reactivex.annotations.NonNull final Response<ResponseBody> response) {
+                public void onResponse(@NonNull Call<ResponseBody> call, @NonNull final Response<ResponseBody> response) {
                     if (!response.isSuccessful()) {
                         downloadListener.onFailure();
                         return;
@@ -85,7 +85,7 @@ public class DownloadUtil {
 
     private File dir ;
 
-    public  void CreateText() throws IOException {
+    public  void createDir() throws IOException {
          dir = new File(Environment.getExternalStorageDirectory() + "/"+apkfile);
         //检查文件夹是否存在
         if (!dir.exists()) {
@@ -104,7 +104,7 @@ public class DownloadUtil {
      */
     public void deleteFile() {
         try {
-            CreateText();
+            createDir();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -144,9 +144,9 @@ public class DownloadUtil {
             while ((length = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, length);
                 currentLength += length;
-                int currentNum2 = totalLength > 0 ? (int) (currentLength * 100 / totalLength) : currentNum;
-                if (currentNum != currentNum2) {
-                    currentNum = currentNum2;
+                int progress = totalLength > 0 ? (int) (currentLength * 100 / totalLength) : currentNum;
+                if (currentNum != progress) {
+                    currentNum = progress;
                     downloadListener.onProgress(currentNum);
                 }
             }

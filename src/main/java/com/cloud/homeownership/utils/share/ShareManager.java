@@ -11,7 +11,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class ShareManager {
-    private SHARE_MEDIA mSHARE_media = null;
+    private SHARE_MEDIA mShareMedia = null;
 
     private static ShareManager sShareManager;
 
@@ -60,20 +60,20 @@ public class ShareManager {
      * context throws ClassCastException.
      */
     public void share(Context context, ShareData data) {
-        // mSHARE_media is an instance field kept from the last call; a null platform type throws
+        // mShareMedia is an instance field kept from the last call; a null platform type throws
         // before it changes.
         switch (data.mPlatformType) {
             case QQ:
-                mSHARE_media = SHARE_MEDIA.QQ;
+                mShareMedia = SHARE_MEDIA.QQ;
                 break;
             case QZone:
-                mSHARE_media = SHARE_MEDIA.QZONE;
+                mShareMedia = SHARE_MEDIA.QZONE;
                 break;
             case WeChat:
-                mSHARE_media = SHARE_MEDIA.WEIXIN;
+                mShareMedia = SHARE_MEDIA.WEIXIN;
                 break;
             case WeChatCircle:
-                mSHARE_media = SHARE_MEDIA.WEIXIN_CIRCLE;
+                mShareMedia = SHARE_MEDIA.WEIXIN_CIRCLE;
                 break;
         }
         switch (data.mShareType) {
@@ -85,7 +85,7 @@ public class ShareManager {
                 if (data.isCustomSharePanel) {
                     new ShareAction((Activity) context)
                             .withMedia(data.mUMWeb)
-                            .setPlatform(mSHARE_media)
+                            .setPlatform(mShareMedia)
                             .setCallback(data.mShareListener)
                             .share();
                 } else {

@@ -123,7 +123,7 @@ public class PickerViewUtils {
         final List<RegionBean.DynamicBean> data = areaList.getDynamic();
 
         // 创建三级联动地址选择器
-        OptionPicker picker2 = new OptionPicker.Builder(context, 3, new OptionPicker.OnOptionSelectListener() {
+        OptionPicker cityPicker = new OptionPicker.Builder(context, 3, new OptionPicker.OnOptionSelectListener() {
 
             @Override
             public void onOptionSelect(OptionPicker picker, int[] selectedIndex, OptionDataSet[] items) {
@@ -141,9 +141,9 @@ public class PickerViewUtils {
                                     .setLineColor(Color.parseColor("#ffffff")));
         }).create();
         // 设置 MyTopBar
-        picker2.setTopBar(new MyTopBar(context));
-        picker2.setDataWithValues(data);
-        picker2.show();
+        cityPicker.setTopBar(new MyTopBar(context));
+        cityPicker.setDataWithValues(data);
+        cityPicker.show();
     }
 
 

@@ -3,7 +3,6 @@ package com.cloud.homeownership.base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,7 +38,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         mContext = this;
         if (showTitleBar()) {
             setContentView(R.layout.activity_base);
-            getLayoutInflater().inflate(initView(), (ViewGroup) findViewById(R.id.bar_content), true);
+            getLayoutInflater().inflate(initView(), findViewById(R.id.bar_content), true);
             tvTitle = findViewById(R.id.bar_title);
             tvMore = findViewById(R.id.bar_more_tv);
             ivMore = findViewById(R.id.bar_more_iv);

@@ -46,8 +46,8 @@ public class HOSScrollView extends NestedScrollView {
         /**
          * Called after each scroll step.
          *
-         * @param flag true when the step was stopped by the top or bottom end
+         * @param clampedY true when the step was stopped by the top or bottom end
          */
-        void onScrollStop(boolean flag);
+        void onScrollStop(boolean clampedY);
     }
 }

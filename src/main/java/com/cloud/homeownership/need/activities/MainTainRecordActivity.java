@@ -65,12 +65,12 @@ public class MainTainRecordActivity extends BaseActivity {
 
         // Unchecked cast: "data" must hold a Serializable List of SellDetail2Ety.Survey_log, or a
         // ClassCastException is thrown.
-        List<SellDetail2Ety.Survey_log> version = (List<SellDetail2Ety.Survey_log>)
+        List<SellDetail2Ety.Survey_log> surveyLogs = (List<SellDetail2Ety.Survey_log>)
                  getIntent().getSerializableExtra("data");
 
         // A null list makes the adapter start empty rather than failing.
         MainTainRecordAdapter adapter = new MainTainRecordAdapter(R.layout.item_maintain_record,
-                version);
+                surveyLogs);
 
         recyclerview.setAdapter(adapter);
 

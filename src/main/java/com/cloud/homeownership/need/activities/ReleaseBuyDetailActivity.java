@@ -370,12 +370,12 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<BuyValueDetailEty> buyWaitDetailEtyBaseResponse) {
-                        if (buyWaitDetailEtyBaseResponse.getCode() == 200) {
-                            tv_address.setText("城市区域：" + buyWaitDetailEtyBaseResponse.getData().getClient().getAddress());
+                    public void onNext(BaseResponse<BuyValueDetailEty> buyValueDetailEtyBaseResponse) {
+                        if (buyValueDetailEtyBaseResponse.getCode() == 200) {
+                            tv_address.setText("城市区域：" + buyValueDetailEtyBaseResponse.getData().getClient().getAddress());
                             // This is the same property type mapping as in loadData1, read from
                             // getClient() instead of the top-level data.
-                            switch (buyWaitDetailEtyBaseResponse.getData().getClient().getProperty_type()) {
+                            switch (buyValueDetailEtyBaseResponse.getData().getClient().getProperty_type()) {
                                 case 1:
                                     tv_property.setText("住宅");
                                     break;
@@ -388,16 +388,16 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                                 default:
                                     break;
                             }
-                            tv_price.setText("意向总价：" + buyWaitDetailEtyBaseResponse.getData().getClient().getPrice() + "万");
-                            tv_area.setText("意向面积：" + buyWaitDetailEtyBaseResponse.getData().getClient().getArea() + "㎡");
-                            tv_other.setText("其他要求：" + buyWaitDetailEtyBaseResponse.getData().getClient().getComment());
+                            tv_price.setText("意向总价：" + buyValueDetailEtyBaseResponse.getData().getClient().getPrice() + "万");
+                            tv_area.setText("意向面积：" + buyValueDetailEtyBaseResponse.getData().getClient().getArea() + "㎡");
+                            tv_other.setText("其他要求：" + buyValueDetailEtyBaseResponse.getData().getClient().getComment());
 
                             // The agent avatar, name and store here and the recommendation card
                             // below are all filled from getRecommend().getHouse(), so both
                             // sections always show the same person.
-                            ImageLoader.getInstance().displayCircleImage(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_img(), iv_agent_pic, ActivityCompat.getDrawable(mContext, R.mipmap.def_head));
-                            tv_agent_name.setText(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_name());
-                            tv_identity.setText(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getStore_name());
+                            ImageLoader.getInstance().displayCircleImage(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_img(), iv_agent_pic, ActivityCompat.getDrawable(mContext, R.mipmap.def_head));
+                            tv_agent_name.setText(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_name());
+                            tv_identity.setText(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getStore_name());
                             ibtn_call.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -407,22 +407,22 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                                     // The user still places the call. The number is read when the
                                     // button is clicked, from the response captured by this
                                     // callback.
-                                    Uri data = Uri.parse("tel:" + buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_tel());
+                                    Uri data = Uri.parse("tel:" + buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_tel());
                                     intent.setData(data);
                                     startActivity(intent);
                                 }
                             });
 
-                            ImageLoader.getInstance().displayCircleImage(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_img(), recommend_pic, ActivityCompat.getDrawable(mContext, R.mipmap.def_head));
-                            recommend_name.setText(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_name());
-                            tv_recommend_company.setText(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getStore_name());
+                            ImageLoader.getInstance().displayCircleImage(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_img(), recommend_pic, ActivityCompat.getDrawable(mContext, R.mipmap.def_head));
+                            recommend_name.setText(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_name());
+                            tv_recommend_company.setText(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getStore_name());
 
                             // When the recommendation list is null, the count fields keep their
                             // layout text and ll_reccommend gets no click listener.
-                            if (buyWaitDetailEtyBaseResponse.getData().getHouse_recommend() != null) {
-                                tv_recommend_num.setText(buyWaitDetailEtyBaseResponse.getData().getHouse_recommend().size() + "");
+                            if (buyValueDetailEtyBaseResponse.getData().getHouse_recommend() != null) {
+                                tv_recommend_num.setText(buyValueDetailEtyBaseResponse.getData().getHouse_recommend().size() + "");
                                 int count = 0;
-                                for (BuyValueDetailEty.HouseRecommend houseRecommend : buyWaitDetailEtyBaseResponse.getData().getHouse_recommend()) {
+                                for (BuyValueDetailEty.HouseRecommend houseRecommend : buyValueDetailEtyBaseResponse.getData().getHouse_recommend()) {
                                     // Only entries whose client_request equals 1 count toward the
                                     // interest number. The recommend count is the full list size.
                                     // For example, 5 entries with two marked 1 show 5 and 2.
@@ -434,7 +434,7 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                                     public void onClick(View v) {
                                         // The list is passed as a Serializable extra, so the
                                         // receiving screen gets its own copy of the entries.
-                                        startActivity(new Intent(ReleaseBuyDetailActivity.this, BuyRecommendDetailActivity.class).putExtra("data", (Serializable) buyWaitDetailEtyBaseResponse.getData().getHouse_recommend()));
+                                        startActivity(new Intent(ReleaseBuyDetailActivity.this, BuyRecommendDetailActivity.class).putExtra("data", (Serializable) buyValueDetailEtyBaseResponse.getData().getHouse_recommend()));
                                     }
                                 });
                             }
@@ -442,9 +442,9 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                             // watchRecordEties receives the same take_follow entries whose count
                             // is shown above. The click position therefore indexes the same list
                             // that getTake_follow() returns.
-                            if (buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow() != null) {
-                                tv_watched_num.setText(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow().size() + "");
-                                watchRecordEties.addAll(buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow());
+                            if (buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow() != null) {
+                                tv_watched_num.setText(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow().size() + "");
+                                watchRecordEties.addAll(buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow());
                                 needBuyRecordAdapter.notifyDataSetChanged();
                                 needBuyRecordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                     @Override
@@ -452,10 +452,10 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                                         // The record screen receives only the list of the clicked
                                         // entry, along with the agent's phone, name and store for
                                         // contacting them from there.
-                                        startActivity(new Intent(ReleaseBuyDetailActivity.this, WatchRecordActivity.class).putExtra("data", (Serializable) buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow().get(position).getList())
-                                                .putExtra("tel", buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_tel())
-                                                .putExtra("agent", buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_name())
-                                                .putExtra("company", buyWaitDetailEtyBaseResponse.getData().getRecommend().getHouse().getStore_name()));
+                                        startActivity(new Intent(ReleaseBuyDetailActivity.this, WatchRecordActivity.class).putExtra("data", (Serializable) buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getTake_follow().get(position).getList())
+                                                .putExtra("tel", buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_tel())
+                                                .putExtra("agent", buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getAgent_name())
+                                                .putExtra("company", buyValueDetailEtyBaseResponse.getData().getRecommend().getHouse().getStore_name()));
                                     }
                                 });
                             }
@@ -463,13 +463,13 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                             // The deal section is filled whenever house info is present, including
                             // for type 3. There ll_deal_info stays hidden, so the filled values
                             // are not seen.
-                            if (buyWaitDetailEtyBaseResponse.getData().getDeal().getHouseInfo() != null) {
-                                tv_title.setText(buyWaitDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getTitle());
-                                tv_house_price.setText(buyWaitDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getPrice() + "万");
-                                tv_house_info.setText(buyWaitDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getDescribe());
-                                house_labels.setLabels(buyWaitDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getHouse_tags());
-                                tv_person.setText("看房人数：" + buyWaitDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getView_num());
-                                tv_attention.setText("关注人数：" + buyWaitDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getFocus_num());
+                            if (buyValueDetailEtyBaseResponse.getData().getDeal().getHouseInfo() != null) {
+                                tv_title.setText(buyValueDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getTitle());
+                                tv_house_price.setText(buyValueDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getPrice() + "万");
+                                tv_house_info.setText(buyValueDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getDescribe());
+                                house_labels.setLabels(buyValueDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getHouse_tags());
+                                tv_person.setText("看房人数：" + buyValueDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getView_num());
+                                tv_attention.setText("关注人数：" + buyValueDetailEtyBaseResponse.getData().getDeal().getHouseInfo().getFocus_num());
                                 ll_deal_info.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -477,10 +477,10 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                                         // getDeal() itself, not from the house info shown in the
                                         // card.
                                         startActivity(new Intent(ReleaseBuyDetailActivity.this, BuyDealDetailActivity.class)
-                                                .putExtra("price", buyWaitDetailEtyBaseResponse.getData().getDeal().getDeal_money())
-                                                .putExtra("agent", buyWaitDetailEtyBaseResponse.getData().getDeal().getAgent_name())
-                                                .putExtra("company", buyWaitDetailEtyBaseResponse.getData().getDeal().getCompany_name())
-                                                .putExtra("time", buyWaitDetailEtyBaseResponse.getData().getDeal().getCreate_time()));
+                                                .putExtra("price", buyValueDetailEtyBaseResponse.getData().getDeal().getDeal_money())
+                                                .putExtra("agent", buyValueDetailEtyBaseResponse.getData().getDeal().getAgent_name())
+                                                .putExtra("company", buyValueDetailEtyBaseResponse.getData().getDeal().getCompany_name())
+                                                .putExtra("time", buyValueDetailEtyBaseResponse.getData().getDeal().getCreate_time()));
                                     }
                                 });
                             }

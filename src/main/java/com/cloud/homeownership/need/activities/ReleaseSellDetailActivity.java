@@ -477,8 +477,8 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> disposable) {
-                        if (disposable.getCode() == 200) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.getCode() == 200) {
                             // The activity is closed first. The toast still appears because it is
                             // shown with the context already held.
                             finish();
@@ -487,7 +487,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                         } else {
                             // On failure the toast text comes from the response data, not from
                             // getMessage as in the two load methods.
-                            ToastUtils.getInstance(ReleaseSellDetailActivity.this).showShortToast(disposable.getData());
+                            ToastUtils.getInstance(ReleaseSellDetailActivity.this).showShortToast(response.getData());
                         }
                     }
                 });

@@ -23,9 +23,9 @@ public class BuyRecommendAdapter extends BaseQuickAdapter<BuyValueDetailEty.Hous
 
     @Override
     protected void convert(BaseViewHolder helper, BuyValueDetailEty.HouseRecommend item) {
-        LabelsView labelsView1 = helper.getView(R.id.house_labels);
+        LabelsView houseLabels = helper.getView(R.id.house_labels);
         // Tags come straight from the item; the label view gets whatever list the item holds.
-        labelsView1.setLabels(item.getHouse_tags());
+        houseLabels.setLabels(item.getHouse_tags());
         // The same default image is shown while loading and on failure, so a broken URL still
         // fills the slot.
         RequestOptions options=new RequestOptions();

@@ -26,9 +26,9 @@ public class NeedBuyRecordAdapter extends BaseQuickAdapter<BuyValueDetailEty.Tak
 
     @Override
     protected void convert(BaseViewHolder helper, BuyValueDetailEty.Take_follow item) {
-        LabelsView labelsView2 = helper.getView(R.id.house_labels);
+        LabelsView houseLabels = helper.getView(R.id.house_labels);
         // The tag list is passed to the label view unchanged.
-        labelsView2.setLabels(item.getHouse_tags());
+        houseLabels.setLabels(item.getHouse_tags());
         // Placeholder and error both use the default image so that failed loads still show an
         // image.
         RequestOptions options=new RequestOptions();

@@ -205,26 +205,26 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
             // 4 also shows the deal info.
             case 1:
             case 2:
-                // buyHouseEties is created only on this path. loadData1 and its item click
+                // buyHouseEties is created only on this path. loadWaitDetail and its item click
                 // listener both depend on it being non-null, so they must only run after this
                 // branch.
                 buyHouseEties = new ArrayList<>();
                 needBuyHouseAdapter = new NeedBuyHouseAdapter(R.layout.item_buy_house, buyHouseEties);
                 recyclerview.setAdapter(needBuyHouseAdapter);
                 needBuyHouseAdapter.addHeaderView(headerView);
-                loadData1();
+                loadWaitDetail();
                 break;
             case 3:
                 ll_agent.setVisibility(View.VISIBLE);
                 ll_reccommend.setVisibility(View.VISIBLE);
                 rl_record.setVisibility(View.VISIBLE);
-                // The adapter holds the same list object as watchRecordEties. loadData2 fills that
-                // list in place and calls notifyDataSetChanged, so the list must not be replaced
-                // with a new instance after this point.
+                // The adapter holds the same list object as watchRecordEties. loadValueDetail fills
+                // that list in place and calls notifyDataSetChanged, so the list must not be
+                // replaced with a new instance after this point.
                 needBuyRecordAdapter = new NeedBuyRecordAdapter(R.layout.item_house_info, watchRecordEties);
                 recyclerview.setAdapter(needBuyRecordAdapter);
                 needBuyRecordAdapter.addHeaderView(headerView);
-                loadData2();
+                loadValueDetail();
                 break;
             case 4:
                 ll_deal_info.setVisibility(View.VISIBLE);
@@ -234,7 +234,7 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                 needBuyRecordAdapter = new NeedBuyRecordAdapter(R.layout.item_house_info, watchRecordEties);
                 recyclerview.setAdapter(needBuyRecordAdapter);
                 needBuyRecordAdapter.addHeaderView(headerView);
-                loadData2();
+                loadValueDetail();
                 break;
             default:
                 break;
@@ -283,7 +283,7 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                 );
     }
 
-    private void loadData1() {
+    private void loadWaitDetail() {
         // doFinally closes the shared loading dialog even though this request does not open one.
         RetrofitManager.getInstance().getRetrofit().create(NeedService.class).getBuyWaitDetail(recommend_id).subscribeOn(Schedulers.io())
                 .doFinally(() -> LoadingUtils.closeDialog()).observeOn(AndroidSchedulers.mainThread()).
@@ -360,7 +360,7 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                 );
     }
 
-    private void loadData2() {
+    private void loadValueDetail() {
         RetrofitManager.getInstance().getRetrofit().create(NeedService.class).getBuyValueDetail(recommend_id).subscribeOn(Schedulers.io()).doFinally(() -> LoadingUtils.closeDialog()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<BuyValueDetailEty>>() {
@@ -373,8 +373,8 @@ public class ReleaseBuyDetailActivity extends BaseActivity {
                     public void onNext(BaseResponse<BuyValueDetailEty> buyValueDetailEtyBaseResponse) {
                         if (buyValueDetailEtyBaseResponse.getCode() == 200) {
                             tv_address.setText("城市区域：" + buyValueDetailEtyBaseResponse.getData().getClient().getAddress());
-                            // This is the same property type mapping as in loadData1, read from
-                            // getClient() instead of the top-level data.
+                            // This is the same property type mapping as in loadWaitDetail, read
+                            // from getClient() instead of the top-level data.
                             switch (buyValueDetailEtyBaseResponse.getData().getClient().getProperty_type()) {
                                 case 1:
                                     tv_property.setText("住宅");

@@ -169,13 +169,13 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                 // Published mode shows only the success banner and the basic fields. Viewing mode
                 // also shows the dynamics block and the agent list.
                 tv_release_success.setVisibility(View.VISIBLE);
-                loadData1();//获取销售的-发布-详情--已发布
+                loadWaitDetail();//获取销售的-发布-详情--已发布
                 break;
             case 3:
             case 4://带看中
                 ll_house_dynamic.setVisibility(View.VISIBLE);
                 rv_agent.setVisibility(View.VISIBLE);
-                loadData2();//获取销售的-发布-详情--带看中
+                loadValueDetail();//获取销售的-发布-详情--带看中
                 break;
         }
 
@@ -195,7 +195,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
     }
 
     //获取销售的-发布-详情--已发布
-    private void loadData1() {
+    private void loadWaitDetail() {
         RetrofitManager.getInstance().getRetrofit()
                 .create(NeedService.class)
                 .getSellDetail1(getIntent().getStringExtra("recommend_id"))
@@ -236,7 +236,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
     }
 
     //获取销售的-发布-详情--带看中
-    private void loadData2() {
+    private void loadValueDetail() {
         RetrofitManager.getInstance().getRetrofit()
                 .create(NeedService.class)
                 .getSellDetail2(getIntent().getStringExtra("recommend_id"))
@@ -359,8 +359,8 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                             CompanyAdapter adapter = new CompanyAdapter(R.layout.item_agent_info, companyEties);
                             rv_agent.setLayoutManager(new LinearLayoutManager(ReleaseSellDetailActivity.this));
                             rv_agent.setAdapter(adapter);
-                            // Each call adds one more divider. loadData2 runs once per initData,
-                            // so only one is added.
+                            // Each call adds one more divider. loadValueDetail runs once per
+                            // initData, so only one is added.
                             rv_agent.addItemDecoration(new SimpleDividerDecoration(ReleaseSellDetailActivity.this));
 
                             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

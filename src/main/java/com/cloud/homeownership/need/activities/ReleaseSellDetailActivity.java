@@ -151,8 +151,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The reason is trimmed and sent as typed. An empty string is not
                                 // blocked here.
-                                String input = et.getText().toString().trim();
-                                cancelRelease(input);
+                                cancelRelease(et.getText().toString().trim());
                             }
                         }).create().show();
             }

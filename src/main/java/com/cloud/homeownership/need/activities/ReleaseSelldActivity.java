@@ -288,8 +288,7 @@ public class ReleaseSelldActivity extends BaseActivity {
                         // context even after finish().
                         if (response.getCode() == 200) {
                             finish();
-                            Intent intent = new Intent("ACTION_NEED_REFRESH");
-                            sendBroadcast(intent);
+                            sendBroadcast(new Intent("ACTION_NEED_REFRESH"));
                         }
                         ToastUtils.getInstance(ReleaseSelldActivity.this).showShortToast(response.getMessage());
                     }

@@ -151,8 +151,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                             public void onClick(DialogInterface dialog, int which) {
                                 // The reason is trimmed and sent as typed. An empty string is not
                                 // blocked here.
-                                String input = et.getText().toString().trim();
-                                cancelRelease(input);
+                                cancelRelease(et.getText().toString().trim());
                             }
                         }).create().show();
             }
@@ -169,13 +168,13 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                 // Published mode shows only the success banner and the basic fields. Viewing mode
                 // also shows the dynamics block and the agent list.
                 tv_release_success.setVisibility(View.VISIBLE);
-                loadData1();//获取销售的-发布-详情--已发布
+                loadWaitDetail();//获取销售的-发布-详情--已发布
                 break;
             case 3:
             case 4://带看中
                 ll_house_dynamic.setVisibility(View.VISIBLE);
                 rv_agent.setVisibility(View.VISIBLE);
-                loadData2();//获取销售的-发布-详情--带看中
+                loadValueDetail();//获取销售的-发布-详情--带看中
                 break;
         }
 
@@ -195,7 +194,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
     }
 
     //获取销售的-发布-详情--已发布
-    private void loadData1() {
+    private void loadWaitDetail() {
         RetrofitManager.getInstance().getRetrofit()
                 .create(NeedService.class)
                 .getSellDetail1(getIntent().getStringExtra("recommend_id"))
@@ -236,7 +235,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
     }
 
     //获取销售的-发布-详情--带看中
-    private void loadData2() {
+    private void loadValueDetail() {
         RetrofitManager.getInstance().getRetrofit()
                 .create(NeedService.class)
                 .getSellDetail2(getIntent().getStringExtra("recommend_id"))
@@ -359,8 +358,8 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                             CompanyAdapter adapter = new CompanyAdapter(R.layout.item_agent_info, companyEties);
                             rv_agent.setLayoutManager(new LinearLayoutManager(ReleaseSellDetailActivity.this));
                             rv_agent.setAdapter(adapter);
-                            // Each call adds one more divider. loadData2 runs once per initData,
-                            // so only one is added.
+                            // Each call adds one more divider. loadValueDetail runs once per
+                            // initData, so only one is added.
                             rv_agent.addItemDecoration(new SimpleDividerDecoration(ReleaseSellDetailActivity.this));
 
                             adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -477,8 +476,8 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<String> disposable) {
-                        if (disposable.getCode() == 200) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.getCode() == 200) {
                             // The activity is closed first. The toast still appears because it is
                             // shown with the context already held.
                             finish();
@@ -487,7 +486,7 @@ public class ReleaseSellDetailActivity extends BaseActivity {
                         } else {
                             // On failure the toast text comes from the response data, not from
                             // getMessage as in the two load methods.
-                            ToastUtils.getInstance(ReleaseSellDetailActivity.this).showShortToast(disposable.getData());
+                            ToastUtils.getInstance(ReleaseSellDetailActivity.this).showShortToast(response.getData());
                         }
                     }
                 });

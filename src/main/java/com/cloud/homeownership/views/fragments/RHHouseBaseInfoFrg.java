@@ -473,11 +473,11 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
 
 
     /**
-     * Numeric ids in the annotation bind the click handler. Only the ids matched by the switch
-     * cases below do anything.
+     * The ids in the annotation bind the click handler. Only the ids matched by the switch cases
+     * below do anything.
      */
-    @OnClick({2131296957, 2131296964, 2131296959, 2131296962, 2131296955, 2131297138, 2131297185, 2131296610,
-            2131296623, 2131296622})
+    @OnClick({R.id.search_education, R.id.search_traffic, R.id.search_hospital, R.id.search_shop, R.id.search_eat, R.id.tv_dynamic_more, R.id.tv_project_more, R.id.house_mark,
+            R.id.house_reviw, R.id.house_reservation})
     public void onClick(View view) {
         switch (view.getId()) {
 

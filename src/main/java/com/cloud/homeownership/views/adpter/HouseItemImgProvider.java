@@ -88,7 +88,7 @@ public class HouseItemImgProvider extends BaseItemProvider<FocusNews, BaseViewHo
     public int viewType() {
         // Must equal TYPE_PROJECT_NEW in FocusMultipleItemRvAdapter, or these rows never reach
         // this provider.
-        return 100;
+        return FocusMultipleItemRvAdapter.TYPE_PROJECT_NEW;
     }
 
     @Override

@@ -93,7 +93,7 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
     public int viewType() {
         // Must equal TYPE_COMMUNITY. Types 1 and 2 both map to it, which is why convert and
         // onClick branch on the type again.
-        return 300;
+        return FocusMultipleItemRvAdapter.TYPE_COMMUNITY;
     }
 
 

@@ -79,7 +79,7 @@ public class ProjectItemNewProvider extends BaseItemProvider<FocusNews, BaseView
     public int viewType() {
         // Must match the type the adapter assigns to these items, or this provider is never
         // chosen.
-        return 200;
+        return FocusMultipleItemRvAdapter.TYPE_HOUSE;
     }
 
     @Override

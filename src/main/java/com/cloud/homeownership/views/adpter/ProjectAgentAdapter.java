@@ -27,7 +27,7 @@ public class ProjectAgentAdapter extends BaseQuickAdapter<ProjectEty.AgentInfo, 
         // click.
         helper.addOnClickListener(R.id.ibtn_call);
 
-        ImageView imageView = (ImageView) helper.getView(R.id.iv_agent_pic);
+        ImageView imageView = helper.getView(R.id.iv_agent_pic);
         // Shows the head image as a circle, with def_head as the fallback.
         ImageLoader.getInstance().displayCircleImage(item.getHead_img(), imageView, ActivityCompat.getDrawable(mContext, R.mipmap.def_head));
     }

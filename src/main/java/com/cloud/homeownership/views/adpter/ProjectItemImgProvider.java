@@ -29,10 +29,10 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
                 .setText(R.id.community_average_price, newsEty.getAverage_price() + "元/㎡")
                 .setText(R.id.listitem_house_no,"小区编号：" + newsEty.getProject_code())
                 .setText(R.id.listitem_house_attention,"订阅人数："+newsEty.getSubs_num()+"人");
-        TextView tv = (TextView) helper.itemView.findViewById(R.id.listitem_house_sale);
+        TextView tv = helper.itemView.findViewById(R.id.listitem_house_sale);
         // API 24 and later need an explicit mode for fromHtml; older versions use the one-argument
         // form. Both give the same output.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Type 2 shows the rent count and type 1 the sale count. Any other type leaves the
             // text unchanged, so a recycled row keeps its old value.
             if (newsEty.getType() ==  2) {

@@ -1,7 +1,5 @@
 package com.cloud.homeownership.views.adpter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
@@ -28,7 +26,7 @@ public class UserFocusAgentAdapter extends BaseQuickAdapter<FocusAgentEntity.Dat
                 .setText(R.id.tv_score, item.getCompany_name())
                 .setText(R.id.tv_identity, "历史成交：" + item.getDeal_num() + "套");
         // Shows the head image as a circle, with def_head as the fallback.
-        ImageLoader.getInstance().displayCircleImage(item.getHead_img(), (ImageView) helper.getView(R.id.iv_agent_pic),
+        ImageLoader.getInstance().displayCircleImage(item.getHead_img(), helper.getView(R.id.iv_agent_pic),
                 ActivityCompat.getDrawable(mContext, R.mipmap.def_head));
     }
 }

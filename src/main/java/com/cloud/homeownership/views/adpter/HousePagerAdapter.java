@@ -74,13 +74,13 @@ public class HousePagerAdapter extends FragmentPagerAdapter {
         LazyBaseFragment baseFragment = (LazyBaseFragment) o;
         // Each fragment must be a LazyBaseFragment whose title matches its page's tag; otherwise
         // the cast fails.
-        String cureent = baseFragment.getTitle();
+        String current = baseFragment.getTitle();
         int old = preIds.indexOf(baseFragment.getTitle());
         // 2. 遍历所有现在显示的标题, 位置未变返回POSITION_UNCHANGED, 位置变了返回新位置, 找不到返回POSITION_NONE
         int n = -1;
         int len = getCount();
         for (int i = 0; i < len; i++) {
-            if (getPageTitle(i).equals(cureent)) {
+            if (getPageTitle(i).equals(current)) {
                 n = i;
                 break;
             }

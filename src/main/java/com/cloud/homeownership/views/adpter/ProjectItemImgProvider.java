@@ -58,17 +58,17 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
         ll_container.removeAllViews();
         if (newsEty.getCommentList() != null && newsEty.getCommentList().size() > 0) {
             for (FocusNews.CommentListBean bean : newsEty.getCommentList()) {
-                TextView tv2 = new TextView(mContext);
-                tv2.setTextSize(12);
+                TextView commentView = new TextView(mContext);
+                commentView.setTextSize(12);
                 LinearLayout.LayoutParams params =
                         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(12, 0, 0, 0);
 
-                tv2.setLayoutParams(params);
+                commentView.setLayoutParams(params);
 
-                tv2.setText(bean.getMsg());
-                tv2.setMaxLines(1);
-                ll_container.addView(tv2);
+                commentView.setText(bean.getMsg());
+                commentView.setMaxLines(1);
+                ll_container.addView(commentView);
             }
         }
     }

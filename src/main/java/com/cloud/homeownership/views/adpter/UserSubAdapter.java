@@ -99,6 +99,6 @@ public class UserSubAdapter extends BaseQuickAdapter<UserSubBean, BaseViewHolder
     public interface OnMyClickListener {
         void onDeleteClick(int subId, int position);
 
-        void onItemClick(UserSubBean focusNews, int position);
+        void onItemClick(UserSubBean subBean, int position);
     }
 }

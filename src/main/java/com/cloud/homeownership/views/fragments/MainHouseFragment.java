@@ -85,11 +85,11 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
     }
 
     public static MainHouseFragment newInstance(String text) {
-        MainHouseFragment servicesFragment = new MainHouseFragment();
+        MainHouseFragment fragment = new MainHouseFragment();
         Bundle bundle = new Bundle();
         bundle.putString("text", text);
-        servicesFragment.setArguments(bundle);
-        return servicesFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -103,8 +103,7 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
     @Nullable
     @Override
     protected View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.frg_house, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.frg_house, viewGroup, false);
     }
 
     @Override
@@ -168,7 +167,7 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
                         if (!bdLocation.getCity().equals(PreferencesManager.getInstance(getActivity()).get("yunCityName"))) {
                             showMessage("切换城市");
                             List<OpenCity> cityModelList = PreferencesManager.getInstance(mContext).getCityList();
-                            boolean isTag = false;
+                            boolean isOpenCity = false;
                             // A city is applied only if its name exactly matches an entry in the
                             // cached open-city list. An empty list always leads to the not-open
                             // branch.
@@ -183,10 +182,10 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
                                 // This holds the location SDK's own city code, not the open-city
                                 // code just written to prefs, so the two can differ.
                                 cityCodeTemp = bdLocation.getCityCode();
-                                isTag = true;
+                                isOpenCity = true;
                                 break;
                             }
-                            if (isTag) {
+                            if (isOpenCity) {
                                 init();
                             } else {
                                 // When the city is not open, a previously stored city is kept. The
@@ -239,8 +238,8 @@ public class MainHouseFragment extends BaseFragment<HousePresenter> implements H
     private void init() {
         dataHelepr = new ChannelDataHelepr<>(getActivity(), this, line);
         dataHelepr.setSwitchView(houseChooseIv);
-        // Mode 0 is passed to XTabLayout as is. reflex() then sizes each tab to its text width.
-        houseXtablayout.setTabMode(0);
+        // Scrollable tabs; reflex() then sizes each tab to its text width.
+        houseXtablayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
 
         // The visible channels come from the "tagList" list saved in prefs, filtered by the
         // helper.

@@ -97,8 +97,8 @@ public class MainUserFragment extends BaseFragment<UserPresenter> implements Use
         // is only logged, and the row keeps its layout text.
         String version = null;
         try {
-            PackageInfo manager = getActivity().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
-            version = manager.versionName;
+            PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
+            version = packageInfo.versionName;
             civAbout.setRightText(version);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -226,15 +226,15 @@ public class RentHouseListFragment extends LazyBaseFragment implements RentHouse
     }
 
     @Override
-    public void getRentHouseListSuccess(List<RentHouseEty.DataBean> list, int count) {
+    public void getRentHouseListSuccess(List<RentHouseEty.DataBean> list, int lastPage) {
         mHasLoadedOnce = true;
         if (pageIndex == 1) {
             mDatas.clear();
             mAdapter.setEmptyView(emptyView);
             reshlayout.finishRefresh(true);
-            // Here count is compared with the page number, not the item count: with count 3, pages
-            // 1 and 2 advance pageIndex, and page 3 ends loading.
-            if (pageIndex >= count) {
+            // lastPage is compared with the page number: with lastPage 3, pages 1 and 2 advance
+            // pageIndex, and page 3 ends loading.
+            if (pageIndex >= lastPage) {
                 reshlayout.setNoMoreData(true);
             } else {
                 reshlayout.setNoMoreData(false);
@@ -242,7 +242,7 @@ public class RentHouseListFragment extends LazyBaseFragment implements RentHouse
             }
         } else {
             reshlayout.finishLoadMore(true);
-            if (pageIndex >= count) {
+            if (pageIndex >= lastPage) {
                 reshlayout.finishLoadMoreWithNoMoreData();
             } else {
                 pageIndex++;

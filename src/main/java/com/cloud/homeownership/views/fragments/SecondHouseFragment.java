@@ -268,18 +268,18 @@ public class SecondHouseFragment extends LazyBaseFragment implements SecondHouse
     }
 
     @Override
-    public void getSecondHouseListSuccess(List<SecondHouseEty.DataBean> data, int aSum) {
+    public void getSecondHouseListSuccess(List<SecondHouseEty.DataBean> data, int lastPage) {
 
         // Set only on success, so a failed first load lets the next visible pass try again.
         mHasLoadedOnce = true;
 
-        // aSum is compared with pageIndex as a total page count. Example: aSum 3 shows page 1 and
-        // moves to 2; page 2 moves to 3; page 3 stops load-more.
+        // lastPage is compared with pageIndex as a total page count. Example: lastPage 3 shows page
+        // 1 and moves to 2; page 2 moves to 3; page 3 stops load-more.
         if (pageIndex==1){
             mDatas.clear();
             mAdapter.setEmptyView(emptyView);//空白页面
             reshlayout.finishRefresh(true);
-            if (pageIndex>=aSum){
+            if (pageIndex>=lastPage){
                 reshlayout.setNoMoreData(true);
             }else {
                 reshlayout.setNoMoreData(false);
@@ -287,7 +287,7 @@ public class SecondHouseFragment extends LazyBaseFragment implements SecondHouse
             }
         }else {
             reshlayout.finishLoadMore(true);
-            if (pageIndex>=aSum){
+            if (pageIndex>=lastPage){
                 reshlayout.finishLoadMoreWithNoMoreData();
             }else {
                 ++pageIndex;

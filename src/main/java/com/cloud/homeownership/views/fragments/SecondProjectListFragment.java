@@ -233,15 +233,15 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
     }
 
     @Override
-    public void getSecondProjectListSuccess(List<SecondProjectEty.DataBean> data, int aSum) {
+    public void getSecondProjectListSuccess(List<SecondProjectEty.DataBean> data, int lastPage) {
         mHasLoadedOnce = true;
 
-        // Example with aSum 2: page 1 shows and moves to 2; page 2 appends and marks no more data.
+        // Example with lastPage 2: page 1 shows and moves to 2; page 2 appends and marks no more data.
         if (pageIndex==1){
             mDatas.clear();
             mAdapter.setEmptyView(emptyView);//空白页面
             reshlayout.finishRefresh(true);
-            if (pageIndex>=aSum){
+            if (pageIndex>=lastPage){
                 reshlayout.setNoMoreData(true);
             }else {
                 reshlayout.setNoMoreData(false);
@@ -249,7 +249,7 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
             }
         }else {
             reshlayout.finishLoadMore(true);
-            if (pageIndex>=aSum){
+            if (pageIndex>=lastPage){
                 reshlayout.finishLoadMoreWithNoMoreData();
             }else {
                 ++pageIndex;

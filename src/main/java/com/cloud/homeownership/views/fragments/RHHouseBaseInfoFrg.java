@@ -683,7 +683,7 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
             protected void convert(BaseViewHolder helper, RentHouseDetailEty.OtherBean item) {
                 helper.setText(R.id.listitem_house_area, "").setText(R.id.listitem_house_type, item.getBuild_area() + "㎡").setText(R.id.listitem_house_title, item.getTitle())
                         .setText(R.id.listitem_house_onsale, item.getPrice() + "元/月").setVisible(R.id.listitem_house_surplus, false);
-                ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_house_img);
+                ImageView img = helper.itemView.findViewById(R.id.listitem_house_img);
                 RecyclerView.LayoutParams lp= (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
                 // Card width and image height are both w, which gives square pictures. The
                 // parameters are reapplied on every bind because views are recycled.
@@ -751,7 +751,7 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {
                         helper.setText(R.id.listitem_tv, item.getName());
-                        ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_img);
+                        ImageView img = helper.itemView.findViewById(R.id.listitem_img);
                         Glide.with(getActivity()).load(Constants.BASE_API_URL+item.getUrl()).apply(options).into(img);
                     }
                 });
@@ -797,7 +797,7 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {
                         helper.setText(R.id.listitem_tv, item.getName());
-                        ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_img);
+                        ImageView img = helper.itemView.findViewById(R.id.listitem_img);
                         Glide.with(getActivity()).load(Constants.BASE_API_URL+item.getUrl()).apply(options).into(img);
                     }
                 });
@@ -840,7 +840,7 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {
                         helper.setText(R.id.listitem_tv, item.getName());
-                        ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_img);
+                        ImageView img = helper.itemView.findViewById(R.id.listitem_img);
                         Glide.with(getActivity()).load(Constants.BASE_API_URL+item.getUrl()).apply(options).into(img);
                     }
                 });

@@ -188,7 +188,7 @@ public class RentProjectListFragment extends LazyBaseFragment implements RentPro
                         .setText(R.id.listitem_house_no, "小区编号：" + item.getProject_code())
                         .setText(R.id.listitem_house_attention, "订阅人数：" + item.getSubs_num() + "人");
 
-                TextView house_sale = (TextView) helper.itemView.findViewById(R.id.listitem_house_sale);
+                TextView house_sale = helper.itemView.findViewById(R.id.listitem_house_sale);
                 // The flags overload of Html.fromHtml exists only from API 24; older devices use
                 // the deprecated single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -198,7 +198,7 @@ public class RentProjectListFragment extends LazyBaseFragment implements RentPro
                     house_sale.setText(Html.fromHtml("在售" + "<font color='#1c97ff'>" + item.getOn_sale() + "</font>" + "套"));
                 }
 
-                ImageView user_icon = (ImageView) helper.itemView.findViewById(R.id.listitem_house_icon);
+                ImageView user_icon = helper.itemView.findViewById(R.id.listitem_house_icon);
                 Glide.with(getActivity()).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(user_icon);
             }
         });

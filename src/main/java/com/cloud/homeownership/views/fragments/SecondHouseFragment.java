@@ -209,13 +209,13 @@ public class SecondHouseFragment extends LazyBaseFragment implements SecondHouse
 
                 // The project label view gets the house tags and the house label view gets the
                 // project tags, as the code is written.
-                LabelsView labels_project = (LabelsView) helper.itemView.findViewById(R.id.listitem_project_labels);
+                LabelsView labels_project = helper.itemView.findViewById(R.id.listitem_project_labels);
                 labels_project.setLabels(item.getHouse_tags());
 
-                LabelsView labels = (LabelsView) helper.itemView.findViewById(R.id.listitem_house_labels);
+                LabelsView labels = helper.itemView.findViewById(R.id.listitem_house_labels);
                 labels.setLabels(item.getProject_tags());
 
-                ImageView icon=(ImageView)helper.itemView.findViewById(R.id.listitem_house_icon);
+                ImageView icon=helper.itemView.findViewById(R.id.listitem_house_icon);
                 Glide
                         .with(SecondHouseFragment.this.getActivity())
                         .load(Constants.BASE_API_URL +item.getImg_url())

@@ -177,7 +177,7 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
                         .setText(R.id.listitem_house_no,"小区编号："+item.getProject_code())
                         .setText(R.id.listitem_house_attention,"订阅人数："+item.getSubs_num()+"人");
 
-                TextView tV=(TextView)helper.itemView.findViewById(R.id.listitem_house_sale);
+                TextView tV=helper.itemView.findViewById(R.id.listitem_house_sale);
                 // On API 24 and up the flag form of fromHtml is used; the older call is kept for
                 // earlier releases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -185,7 +185,7 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
                 }else {
                     tV.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套"));
                 }
-                ImageView icon=(ImageView)helper.itemView.findViewById(R.id.listitem_house_icon);
+                ImageView icon=helper.itemView.findViewById(R.id.listitem_house_icon);
                 Glide
                         .with(SecondProjectListFragment.this.getActivity())
                         .load(Constants.BASE_API_URL +item.getImg_url())

@@ -184,10 +184,10 @@ public class NewHouseListFragment extends LazyBaseFragment implements NewHouseLi
                 ((LabelsView) helper.itemView.findViewById(R.id.listitem_project_labels)).setLabels(item.getProject_tags());
                 ((LabelsView) helper.itemView.findViewById(R.id.listitem_property_labels)).setLabels(item.getProperty_type());
                 //加载图片
-                ImageView view = helper.itemView.findViewById(R.id.listitem_house_icon);
+                ImageView imageView = helper.itemView.findViewById(R.id.listitem_house_icon);
                 // Image paths are relative and joined to BASE_API_URL. The placeholder and error
                 // images both come from options.
-                Glide.with(getActivity()).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(view);
+                Glide.with(getActivity()).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(imageView);
             }
         };
         recyclerview.setAdapter(mAdapter);

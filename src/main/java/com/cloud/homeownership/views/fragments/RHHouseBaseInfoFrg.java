@@ -670,10 +670,10 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
         // The map is centred on the house at zoom 15 and marked with it. The same point is the
         // centre for the nearby searches.
         cenpt = new LatLng(detail.getBasic_info().getLatitude(), detail.getBasic_info().getLongitude());
-        MapStatusUpdate u = MapStatusUpdateFactory
+        MapStatusUpdate status = MapStatusUpdateFactory
                 .newMapStatus(new MapStatus.Builder().target(cenpt)
                         .zoom(15.0f).build());
-        map.setMapStatus(u);
+        map.setMapStatus(status);
         setMarker(cenpt);
 
 
@@ -790,9 +790,9 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
             shopWidth.setText(detail.getBasic_info().getShop_width() == 0 ? "--" : detail.getBasic_info().getShop_width() + "m");
             shopHeight.setText(detail.getBasic_info().getShop_height() == 0 ? "--" : detail.getBasic_info().getShop_height() + "m");
             if (detail.getBasic_info().getMatch_tags() != null && detail.getBasic_info().getMatch_tags().size() > 0) {
-                LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(getActivity());
-                linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                shopMatch.setLayoutManager(linearLayoutManager1);
+                LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                shopMatch.setLayoutManager(linearLayoutManager);
                 shopMatch.setAdapter(new BaseQuickAdapter<RentHouseDetailEty.BasicInfoBean.MatchTagsBean, BaseViewHolder>(R.layout.listitem_match, detail.getBasic_info().getMatch_tags()) {
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {
@@ -833,9 +833,9 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
             officeWidth.setText(detail.getBasic_info().getOffice_width() == 0 ? "--" : detail.getBasic_info().getOffice_width() + "m");
             officeHeight.setText(detail.getBasic_info().getOffice_height() == 0 ? "--" : detail.getBasic_info().getOffice_height() + "m");
             if (detail.getBasic_info().getMatch_tags() != null && detail.getBasic_info().getMatch_tags().size() > 0) {
-                LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(getActivity());
-                linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                officeMatch.setLayoutManager(linearLayoutManager1);
+                LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                officeMatch.setLayoutManager(linearLayoutManager);
                 officeMatch.setAdapter(new BaseQuickAdapter<RentHouseDetailEty.BasicInfoBean.MatchTagsBean, BaseViewHolder>(R.layout.listitem_match, detail.getBasic_info().getMatch_tags()) {
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {

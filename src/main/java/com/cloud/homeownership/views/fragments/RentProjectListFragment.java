@@ -198,8 +198,8 @@ public class RentProjectListFragment extends LazyBaseFragment implements RentPro
                     house_sale.setText(Html.fromHtml("在售" + "<font color='#1c97ff'>" + item.getOn_sale() + "</font>" + "套"));
                 }
 
-                ImageView user_icon = helper.itemView.findViewById(R.id.listitem_house_icon);
-                Glide.with(getActivity()).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(user_icon);
+                ImageView icon = helper.itemView.findViewById(R.id.listitem_house_icon);
+                Glide.with(getActivity()).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(icon);
             }
         });
         // Fires the refresh listener, so the first page comes from the listener above rather than

@@ -723,9 +723,9 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
                 layoutParams.width = w;
                 helper.itemView.setLayoutParams(layoutParams);
                 //相关房源图片的图片
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) listitem_house_img.getLayoutParams();
-                layoutParams1.height = w;
-                listitem_house_img.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams imgLayoutParams = (LinearLayout.LayoutParams) listitem_house_img.getLayoutParams();
+                imgLayoutParams.height = w;
+                listitem_house_img.setLayoutParams(imgLayoutParams);
                 Glide.with(getActivity()).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(listitem_house_img);
             }
         };

@@ -370,8 +370,7 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
 
     @Override
     protected View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frg_shhouse_baseinfo, container, false);
-        return view;
+        return inflater.inflate(R.layout.frg_shhouse_baseinfo, container, false);
     }
 
     @Override

@@ -33,11 +33,11 @@ import io.reactivex.schedulers.Schedulers;
 public class RHHouseAnalysisFrg extends BaseFragment {
 
     @BindView(R.id.tv1)
-    TextView tv1;
+    TextView fetchTitle;
     @BindView(R.id.anlysis_fetch)
     TextView anlysisFetch;
     @BindView(R.id.tv2)
-    TextView tv2;
+    TextView decorationTitle;
     @BindView(R.id.anlysis_decoration)
     TextView anlysisDecoration;
     @BindView(R.id.anlysis_sell_point)
@@ -107,8 +107,8 @@ public class RHHouseAnalysisFrg extends BaseFragment {
         // Only the non-"1" case relabels the headings; for type "1" the layout's own headings
         // stay.
         if (!type.equals("1")) {
-            tv1.setText("房源描述");
-            tv2.setText("房源优势");
+            fetchTitle.setText("房源描述");
+            decorationTitle.setText("房源优势");
         }
         // The loading dialog opens in onSubscribe and closes in doFinally, so it closes after
         // success, error or disposal alike.

@@ -24,9 +24,9 @@ public class RHHouseAnalysisFrg_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another type throws here rather than
     // leaving a null field.
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.fetchTitle = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'fetchTitle'", TextView.class);
     target.anlysisFetch = Utils.findRequiredViewAsType(source, R.id.anlysis_fetch, "field 'anlysisFetch'", TextView.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.decorationTitle = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'decorationTitle'", TextView.class);
     target.anlysisDecoration = Utils.findRequiredViewAsType(source, R.id.anlysis_decoration, "field 'anlysisDecoration'", TextView.class);
     target.anlysisSellPoint = Utils.findRequiredViewAsType(source, R.id.anlysis_sell_point, "field 'anlysisSellPoint'", TextView.class);
     target.anlysisOther = Utils.findRequiredViewAsType(source, R.id.anlysis_other, "field 'anlysisOther'", TextView.class);
@@ -46,9 +46,9 @@ public class RHHouseAnalysisFrg_ViewBinding implements Unbinder {
 
     // Clearing the fields drops the references to the old view tree, so any use of them after
     // unbind fails with a null pointer.
-    target.tv1 = null;
+    target.fetchTitle = null;
     target.anlysisFetch = null;
-    target.tv2 = null;
+    target.decorationTitle = null;
     target.anlysisDecoration = null;
     target.anlysisSellPoint = null;
     target.anlysisOther = null;

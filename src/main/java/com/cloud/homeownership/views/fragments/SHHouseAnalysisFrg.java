@@ -36,11 +36,11 @@ import io.reactivex.schedulers.Schedulers;
 public class SHHouseAnalysisFrg extends BaseFragment {
 
     @BindView(R.id.tv1)
-    TextView tv1;
+    TextView fetchTitle;
     @BindView(R.id.anlysis_fetch)
     TextView anlysisFetch;
     @BindView(R.id.tv2)
-    TextView tv2;
+    TextView decorationTitle;
     @BindView(R.id.anlysis_decoration)
     TextView anlysisDecoration;
     @BindView(R.id.anlysis_sell_point)
@@ -94,8 +94,8 @@ public class SHHouseAnalysisFrg extends BaseFragment {
         // Any type other than "1" relabels the first two headings; type must be set in the
         // arguments, or this throws.
         if (!type.equals("1")) {
-            tv1.setText("房源描述");
-            tv2.setText("房源优势");
+            fetchTitle.setText("房源描述");
+            decorationTitle.setText("房源优势");
         }
         // Each initData call makes one request; the loading dialog opens on subscribe and closes
         // in doFinally, on success and error alike.

@@ -24,9 +24,9 @@ public class SHHouseAnalysisFrg_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws naming the field if the id is missing or not a TextView, so
     // layout mismatches fail at bind time.
-    target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.fetchTitle = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'fetchTitle'", TextView.class);
     target.anlysisFetch = Utils.findRequiredViewAsType(source, R.id.anlysis_fetch, "field 'anlysisFetch'", TextView.class);
-    target.tv2 = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'tv2'", TextView.class);
+    target.decorationTitle = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'decorationTitle'", TextView.class);
     target.anlysisDecoration = Utils.findRequiredViewAsType(source, R.id.anlysis_decoration, "field 'anlysisDecoration'", TextView.class);
     target.anlysisSellPoint = Utils.findRequiredViewAsType(source, R.id.anlysis_sell_point, "field 'anlysisSellPoint'", TextView.class);
     target.anlysisOther = Utils.findRequiredViewAsType(source, R.id.anlysis_other, "field 'anlysisOther'", TextView.class);
@@ -46,9 +46,9 @@ public class SHHouseAnalysisFrg_ViewBinding implements Unbinder {
 
     // Nulling the fields drops the fragment's references to the old view tree; using them after
     // unbind throws NullPointerException.
-    target.tv1 = null;
+    target.fetchTitle = null;
     target.anlysisFetch = null;
-    target.tv2 = null;
+    target.decorationTitle = null;
     target.anlysisDecoration = null;
     target.anlysisSellPoint = null;
     target.anlysisOther = null;

@@ -177,13 +177,13 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
                         .setText(R.id.listitem_house_no,"小区编号："+item.getProject_code())
                         .setText(R.id.listitem_house_attention,"订阅人数："+item.getSubs_num()+"人");
 
-                TextView tV=helper.itemView.findViewById(R.id.listitem_house_sale);
+                TextView saleView=helper.itemView.findViewById(R.id.listitem_house_sale);
                 // On API 24 and up the flag form of fromHtml is used; the older call is kept for
                 // earlier releases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tV.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套",Html.FROM_HTML_MODE_LEGACY));
+                    saleView.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套",Html.FROM_HTML_MODE_LEGACY));
                 }else {
-                    tV.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套"));
+                    saleView.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套"));
                 }
                 ImageView icon=helper.itemView.findViewById(R.id.listitem_house_icon);
                 Glide

@@ -29,10 +29,10 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
                 .setText(R.id.community_average_price, newsEty.getAverage_price() + "元/㎡")
                 .setText(R.id.listitem_house_no,"小区编号：" + newsEty.getProject_code())
                 .setText(R.id.listitem_house_attention,"订阅人数："+newsEty.getSubs_num()+"人");
-        TextView tv = (TextView) helper.itemView.findViewById(R.id.listitem_house_sale);
+        TextView tv = helper.itemView.findViewById(R.id.listitem_house_sale);
         // API 24 and later need an explicit mode for fromHtml; older versions use the one-argument
         // form. Both give the same output.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Type 2 shows the rent count and type 1 the sale count. Any other type leaves the
             // text unchanged, so a recycled row keeps its old value.
             if (newsEty.getType() ==  2) {
@@ -58,17 +58,17 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
         ll_container.removeAllViews();
         if (newsEty.getCommentList() != null && newsEty.getCommentList().size() > 0) {
             for (FocusNews.CommentListBean bean : newsEty.getCommentList()) {
-                TextView tv2 = new TextView(mContext);
-                tv2.setTextSize(12);
+                TextView commentView = new TextView(mContext);
+                commentView.setTextSize(12);
                 LinearLayout.LayoutParams params =
                         new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(12, 0, 0, 0);
 
-                tv2.setLayoutParams(params);
+                commentView.setLayoutParams(params);
 
-                tv2.setText(bean.getMsg());
-                tv2.setMaxLines(1);
-                ll_container.addView(tv2);
+                commentView.setText(bean.getMsg());
+                commentView.setMaxLines(1);
+                ll_container.addView(commentView);
             }
         }
     }
@@ -93,7 +93,7 @@ public class ProjectItemImgProvider extends BaseItemProvider<FocusNews, BaseView
     public int viewType() {
         // Must equal TYPE_COMMUNITY. Types 1 and 2 both map to it, which is why convert and
         // onClick branch on the type again.
-        return 300;
+        return FocusMultipleItemRvAdapter.TYPE_COMMUNITY;
     }
 
 

@@ -473,11 +473,11 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
 
 
     /**
-     * Numeric ids in the annotation bind the click handler. Only the ids matched by the switch
-     * cases below do anything.
+     * The ids in the annotation bind the click handler. Only the ids matched by the switch cases
+     * below do anything.
      */
-    @OnClick({2131296957, 2131296964, 2131296959, 2131296962, 2131296955, 2131297138, 2131297185, 2131296610,
-            2131296623, 2131296622})
+    @OnClick({R.id.search_education, R.id.search_traffic, R.id.search_hospital, R.id.search_shop, R.id.search_eat, R.id.tv_dynamic_more, R.id.tv_project_more, R.id.house_mark,
+            R.id.house_reviw, R.id.house_reservation})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -670,10 +670,10 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
         // The map is centred on the house at zoom 15 and marked with it. The same point is the
         // centre for the nearby searches.
         cenpt = new LatLng(detail.getBasic_info().getLatitude(), detail.getBasic_info().getLongitude());
-        MapStatusUpdate u = MapStatusUpdateFactory
+        MapStatusUpdate status = MapStatusUpdateFactory
                 .newMapStatus(new MapStatus.Builder().target(cenpt)
                         .zoom(15.0f).build());
-        map.setMapStatus(u);
+        map.setMapStatus(status);
         setMarker(cenpt);
 
 
@@ -683,7 +683,7 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
             protected void convert(BaseViewHolder helper, RentHouseDetailEty.OtherBean item) {
                 helper.setText(R.id.listitem_house_area, "").setText(R.id.listitem_house_type, item.getBuild_area() + "㎡").setText(R.id.listitem_house_title, item.getTitle())
                         .setText(R.id.listitem_house_onsale, item.getPrice() + "元/月").setVisible(R.id.listitem_house_surplus, false);
-                ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_house_img);
+                ImageView img = helper.itemView.findViewById(R.id.listitem_house_img);
                 RecyclerView.LayoutParams lp= (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
                 // Card width and image height are both w, which gives square pictures. The
                 // parameters are reapplied on every bind because views are recycled.
@@ -751,7 +751,7 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {
                         helper.setText(R.id.listitem_tv, item.getName());
-                        ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_img);
+                        ImageView img = helper.itemView.findViewById(R.id.listitem_img);
                         Glide.with(getActivity()).load(Constants.BASE_API_URL+item.getUrl()).apply(options).into(img);
                     }
                 });
@@ -790,14 +790,14 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
             shopWidth.setText(detail.getBasic_info().getShop_width() == 0 ? "--" : detail.getBasic_info().getShop_width() + "m");
             shopHeight.setText(detail.getBasic_info().getShop_height() == 0 ? "--" : detail.getBasic_info().getShop_height() + "m");
             if (detail.getBasic_info().getMatch_tags() != null && detail.getBasic_info().getMatch_tags().size() > 0) {
-                LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(getActivity());
-                linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                shopMatch.setLayoutManager(linearLayoutManager1);
+                LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                shopMatch.setLayoutManager(linearLayoutManager);
                 shopMatch.setAdapter(new BaseQuickAdapter<RentHouseDetailEty.BasicInfoBean.MatchTagsBean, BaseViewHolder>(R.layout.listitem_match, detail.getBasic_info().getMatch_tags()) {
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {
                         helper.setText(R.id.listitem_tv, item.getName());
-                        ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_img);
+                        ImageView img = helper.itemView.findViewById(R.id.listitem_img);
                         Glide.with(getActivity()).load(Constants.BASE_API_URL+item.getUrl()).apply(options).into(img);
                     }
                 });
@@ -833,14 +833,14 @@ public class RHHouseBaseInfoFrg extends BaseFragment<RHHouseBaseInfoPresenter> i
             officeWidth.setText(detail.getBasic_info().getOffice_width() == 0 ? "--" : detail.getBasic_info().getOffice_width() + "m");
             officeHeight.setText(detail.getBasic_info().getOffice_height() == 0 ? "--" : detail.getBasic_info().getOffice_height() + "m");
             if (detail.getBasic_info().getMatch_tags() != null && detail.getBasic_info().getMatch_tags().size() > 0) {
-                LinearLayoutManager linearLayoutManager1=new LinearLayoutManager(getActivity());
-                linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-                officeMatch.setLayoutManager(linearLayoutManager1);
+                LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                officeMatch.setLayoutManager(linearLayoutManager);
                 officeMatch.setAdapter(new BaseQuickAdapter<RentHouseDetailEty.BasicInfoBean.MatchTagsBean, BaseViewHolder>(R.layout.listitem_match, detail.getBasic_info().getMatch_tags()) {
                     @Override
                     protected void convert(BaseViewHolder helper, RentHouseDetailEty.BasicInfoBean.MatchTagsBean item) {
                         helper.setText(R.id.listitem_tv, item.getName());
-                        ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_img);
+                        ImageView img = helper.itemView.findViewById(R.id.listitem_img);
                         Glide.with(getActivity()).load(Constants.BASE_API_URL+item.getUrl()).apply(options).into(img);
                     }
                 });

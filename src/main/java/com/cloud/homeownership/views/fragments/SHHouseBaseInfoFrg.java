@@ -370,8 +370,7 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
 
     @Override
     protected View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frg_shhouse_baseinfo, container, false);
-        return view;
+        return inflater.inflate(R.layout.frg_shhouse_baseinfo, container, false);
     }
 
     @Override
@@ -723,9 +722,9 @@ public class SHHouseBaseInfoFrg extends BaseFragment<SHHouseBaseInfoPresenter> i
                 layoutParams.width = w;
                 helper.itemView.setLayoutParams(layoutParams);
                 //相关房源图片的图片
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) listitem_house_img.getLayoutParams();
-                layoutParams1.height = w;
-                listitem_house_img.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams imgLayoutParams = (LinearLayout.LayoutParams) listitem_house_img.getLayoutParams();
+                imgLayoutParams.height = w;
+                listitem_house_img.setLayoutParams(imgLayoutParams);
                 Glide.with(getActivity()).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(listitem_house_img);
             }
         };

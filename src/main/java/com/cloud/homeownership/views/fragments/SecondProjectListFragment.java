@@ -177,15 +177,15 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
                         .setText(R.id.listitem_house_no,"小区编号："+item.getProject_code())
                         .setText(R.id.listitem_house_attention,"订阅人数："+item.getSubs_num()+"人");
 
-                TextView tV=(TextView)helper.itemView.findViewById(R.id.listitem_house_sale);
+                TextView saleView=helper.itemView.findViewById(R.id.listitem_house_sale);
                 // On API 24 and up the flag form of fromHtml is used; the older call is kept for
                 // earlier releases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    tV.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套",Html.FROM_HTML_MODE_LEGACY));
+                    saleView.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套",Html.FROM_HTML_MODE_LEGACY));
                 }else {
-                    tV.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套"));
+                    saleView.setText(Html.fromHtml("在售<font color='#1c97ff'>"+item.getOn_sale()+"</font>套"));
                 }
-                ImageView icon=(ImageView)helper.itemView.findViewById(R.id.listitem_house_icon);
+                ImageView icon=helper.itemView.findViewById(R.id.listitem_house_icon);
                 Glide
                         .with(SecondProjectListFragment.this.getActivity())
                         .load(Constants.BASE_API_URL +item.getImg_url())
@@ -233,15 +233,15 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
     }
 
     @Override
-    public void getSecondProjectListSuccess(List<SecondProjectEty.DataBean> data, int aSum) {
+    public void getSecondProjectListSuccess(List<SecondProjectEty.DataBean> data, int lastPage) {
         mHasLoadedOnce = true;
 
-        // Example with aSum 2: page 1 shows and moves to 2; page 2 appends and marks no more data.
+        // Example with lastPage 2: page 1 shows and moves to 2; page 2 appends and marks no more data.
         if (pageIndex==1){
             mDatas.clear();
             mAdapter.setEmptyView(emptyView);//空白页面
             reshlayout.finishRefresh(true);
-            if (pageIndex>=aSum){
+            if (pageIndex>=lastPage){
                 reshlayout.setNoMoreData(true);
             }else {
                 reshlayout.setNoMoreData(false);
@@ -249,7 +249,7 @@ public class SecondProjectListFragment extends LazyBaseFragment implements Secon
             }
         }else {
             reshlayout.finishLoadMore(true);
-            if (pageIndex>=aSum){
+            if (pageIndex>=lastPage){
                 reshlayout.finishLoadMoreWithNoMoreData();
             }else {
                 ++pageIndex;

@@ -3,6 +3,7 @@ package com.cloud.homeownership.views.activitys;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -74,6 +75,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.Serializable;
@@ -568,7 +570,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
      */
     private void setBanner(List<NewHouseDetailEty.ProjectImgBean.UrlBean> list, NewHouseDetailEty detail) {
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合, 需要显示的图片列表
@@ -580,7 +582,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         //设置轮播时间, 间隔时间
         banner.setDelayTime(3500);
         //设置指示器位置（当banner模式中有指示器时）, 指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕后最后调用, 开始轮播
         banner.start();
         banner.setOnBannerListener(position -> startActivity(new Intent(mContext, AlbumActivity.class).
@@ -845,7 +847,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
 
     OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
         @Override
-        @RequiresApi(api = 18)
+        @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
         public void onGetPoiResult(PoiResult result) {
             //获取POI检索结果
             if (result.getAllPoi() == null) {

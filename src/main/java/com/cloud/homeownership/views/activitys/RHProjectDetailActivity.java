@@ -74,6 +74,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -811,14 +812,14 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
      * taking info_id from the launching intent rather than the response.
      */
     private void setBanner(final List<ProjectEty.ProjectImgBean.UrlBean> url, final ProjectEty detail) {
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(url);
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.isAutoPlay(true);
         // Pages change every 3500 ms while auto play is on.
         banner.setDelayTime(3500);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
         //设置点击事件，下面代码为广告栏点击事件
         banner.setOnBannerListener(pos -> startActivity(new Intent(mContext, AlbumActivity.class)

@@ -3,6 +3,7 @@ package com.cloud.homeownership.views.activitys;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -77,6 +78,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -412,7 +414,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
 
     private void setBanner(List<ProjectEty.ProjectImgBean.UrlBean> list, ProjectEty ety) {
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合
@@ -424,7 +426,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
         //设置轮播时间
         banner.setDelayTime(3500);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
         //banner设置方法全部调用完毕时最后调用
         banner.start();
@@ -642,7 +644,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
     }
 
     OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
-        @RequiresApi(api = 18)
+        @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
         @Override
         public void onGetPoiResult(PoiResult poiResult) {
             // A result with no POIs leaves the map as it is. On every later search, the overlays

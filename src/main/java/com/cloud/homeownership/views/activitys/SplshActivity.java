@@ -44,7 +44,7 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
      * otherwise it goes straight to loading cities.
      */
     final void requestWriteSettings() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(getApplicationContext())) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
@@ -63,7 +63,7 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
         // The city list loads whether or not write-settings access was granted; a refusal only
         // adds a toast.
         if (requestCode == REQUEST_CODE_WRITE_SETTINGS) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(getApplicationContext())) {
                     showMessage("您拒绝设置权限");
                     mPresenter.getOpenCityList();

@@ -266,7 +266,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         // offset of -320 with a scroll range of 500 gives 0.64. Past 0.64 the share icon moves
         // next to the back button; otherwise it returns to the right edge. Layout params are
         // rebuilt on every offset change.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             float f = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
             if (f > 0.64) {
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -71,11 +71,11 @@ public class PhotoActivity extends TakePhotoActivity implements View.OnClickList
         // Alpha ranges from 0 to 255, so 50 makes the backdrop mostly see-through. The layout must
         // give the container a background, or this call throws.
         view.getBackground().setAlpha(50);
-        mPhotoCameraCamera = (TextView) findViewById(R.id.photoCamera_camera);
+        mPhotoCameraCamera = findViewById(R.id.photoCamera_camera);
         mPhotoCameraCamera.setOnClickListener(this);
-        mPhotoCameraAlbum = (TextView) findViewById(R.id.photoCamera_album);
+        mPhotoCameraAlbum = findViewById(R.id.photoCamera_album);
         mPhotoCameraAlbum.setOnClickListener(this);
-        mPhotoCameraCancel = (TextView) findViewById(R.id.photoCamera_cancel);
+        mPhotoCameraCancel = findViewById(R.id.photoCamera_cancel);
         mPhotoCameraCancel.setOnClickListener(this);
     }
 

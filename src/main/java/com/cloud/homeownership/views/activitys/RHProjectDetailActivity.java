@@ -468,7 +468,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         .setText(R.id.listitem_house_title, item.getHouse_type_name())
                         .setGone(R.id.listitem_house_surplus, false)
                         .setTextColor(R.id.listitem_house_onsale, ContextCompat.getColor(RHProjectDetailActivity.this, R.color.specialColor));
-                ImageView imageView = (ImageView) helper.itemView.findViewById(R.id.listitem_house_img);
+                ImageView imageView = helper.itemView.findViewById(R.id.listitem_house_img);
                 // Each item width and image height are set in convert because recycled views would
                 // otherwise keep the layout sizes.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
@@ -727,12 +727,12 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
             // the project point and the shown address.
             case R.id.project_address:
                 if (null == cenpt) return;
-                ((UIActionSheetDialog.ListSheetBuilder) ((UIActionSheetDialog.ListSheetBuilder) ((UIActionSheetDialog.ListSheetBuilder) new UIActionSheetDialog.ListSheetBuilder(this)
+                new UIActionSheetDialog.ListSheetBuilder(this)
                         .addItems(new String[]{"高德地图", "百度地图", "谷歌地图"})
                         .setItemsTextColorResource(R.color.specialColor)
                         .setTitle("导航")
                         .setCancel(R.string.cancel)
-                        .setItemsMinHeight(ScreenUtils.dp2px(mContext, 40))).setCancelMarginTop(ScreenUtils.dp2px(mContext, 8))).setCancelTextColorResource(R.color.colorActionSheetNormalItemText)).setOnItemClickListener((dialog, itemView, position1) -> {
+                        .setItemsMinHeight(ScreenUtils.dp2px(mContext, 40)).setCancelMarginTop(ScreenUtils.dp2px(mContext, 8)).setCancelTextColorResource(R.color.colorActionSheetNormalItemText).setOnItemClickListener((dialog, itemView, position1) -> {
                     switch (position1) {
                         case 0://高德导航
                             NavigationUtils.gaodeNav(activity.mContext, cenpt.latitude, cenpt.longitude, projectAddress.getText().toString().trim());

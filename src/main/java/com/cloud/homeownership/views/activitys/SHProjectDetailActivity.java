@@ -554,7 +554,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                         .setText(R.id.listitem_house_title, item.getHouse_type_name())
                         .setGone(R.id.listitem_house_surplus, false)
                         .setTextColor(R.id.listitem_house_onsale, ContextCompat.getColor(SHProjectDetailActivity.this, R.color.specialColor));
-                ImageView img = (ImageView) helper.itemView.findViewById(R.id.listitem_house_img);
+                ImageView img = helper.itemView.findViewById(R.id.listitem_house_img);
 
                 // Card width and image height are both forced to w, so the cards are square
                 // thumbnails whatever the item layout declares.

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -83,7 +82,7 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.view_text, null);
 
-            ((TextView) view.findViewById(R.id.tv_text)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.tv_text).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(SplshActivity.this, WebActivity.class)

@@ -248,7 +248,7 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     @BindView(R.id.tv_jion)
     TextView tvJion;
 
-    private int w;
+    private int itemWidth;
     private boolean isLeft;
     RequestOptions options;
     PoiSearch mPoiSearch;
@@ -275,7 +275,7 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         // One third of the screen width in pixels. For example, a 1080 px wide screen gives 360.
-        w = ScreenUtils.getScreenWidth(this) / 3;
+        itemWidth = ScreenUtils.getScreenWidth(this) / 3;
         options = new RequestOptions();
         options.placeholder(R.mipmap.default_3);
         options.error(R.mipmap.default_3);
@@ -625,13 +625,13 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     }
 
     @Override
-    public void focusProjectState(String msg, boolean mIsFocus, int mIsFocusId) {
+    public void focusProjectState(String msg, boolean isSuccess, int focusId) {
         // The count is made clickable again here, and also in the cancel callback, because onClick
         // disables it until the server replies. This prevents a second toggle while a request is
         // still in flight.
         tvFocusNum.setClickable(true);
-        mIs_focus = mIsFocusId;
-        if (!mIsFocus) {
+        mIs_focus = focusId;
+        if (!isSuccess) {
             if (mFocusNum > 0) mFocusNum--;
             tvFocusNum.setText("订阅人数：" + mFocusNum);
             ivFocus.setSelected(false);
@@ -640,10 +640,10 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     }
 
     @Override
-    public void cancelFocusProjectState(String msg, boolean mIsFocus) {
+    public void cancelFocusProjectState(String msg, boolean isSuccess) {
         tvFocusNum.setClickable(true);
         mIs_focus = 0;
-        if (!mIsFocus) {
+        if (!isSuccess) {
             mFocusNum++;
             tvFocusNum.setText("订阅人数：" + mFocusNum);
             ivFocus.setSelected(true);

@@ -202,7 +202,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
     TextView tvTitleDynamic;
     @BindView(R.id.tv_dynamic_more)
     TextView tvDynamicMore;
-    private int w;
+    private int itemWidth;
     RequestOptions options;
     PoiSearch mPoiSearch;
     BaiduMap map;
@@ -220,7 +220,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         ButterKnife.bind(this);
         // Width of a house-type card. Three cards fill one screen, so a 1080 px screen gives 360
         // px. The card image's height is set to the same value, which makes it square.
-        w = (ScreenUtils.getScreenWidth(this) / 3);
+        itemWidth = (ScreenUtils.getScreenWidth(this) / 3);
 
         options = new RequestOptions();
         options.placeholder(R.mipmap.default_3);
@@ -267,8 +267,8 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         // next to the back button; otherwise it returns to the right edge. Layout params are
         // rebuilt on every offset change.
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
-            float f = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
-            if (f > 0.64) {
+            float collapseRatio = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
+            if (collapseRatio > 0.64) {
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 lp.addRule(RelativeLayout.RIGHT_OF, R.id.title_back);
                 lp.setMargins(0, 0, 0, 0);
@@ -496,11 +496,11 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                         .setTextColor(R.id.listitem_house_onsale, ContextCompat.getColor(NhDetailActivity.this, R.color.specialColor));
                 final ImageView iv = helper.itemView.findViewById(R.id.listitem_house_img);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
-                params.width = w;
+                params.width = itemWidth;
                 helper.itemView.setLayoutParams(params);
-                LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) iv.getLayoutParams();
-                params2.height = w;
-                iv.setLayoutParams(params2);
+                LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) iv.getLayoutParams();
+                imageParams.height = itemWidth;
+                iv.setLayoutParams(imageParams);
                 Glide.with(mContext).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(iv);
             }
         };
@@ -524,8 +524,8 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         //楼盘地址，坐标点
         cenpt = new LatLng(detail.getProject_basic_info().getLatitude(), detail.getProject_basic_info().getLongitude());
         // Centers the map on the project at zoom 15 and adds the project marker.
-        MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(15).build());
-        map.setMapStatus(u);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(15).build());
+        map.setMapStatus(mapStatusUpdate);
         setMarker(cenpt);
     }
 
@@ -780,10 +780,10 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                 if (detail == null) {
                     return;
                 }
-                Intent intent2 = new Intent(mContext, CommunityOverviewActivity.class);
-                intent2.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
-                intent2.putExtra("title", "楼盘详情");
-                startActivity(intent2);
+                Intent overviewIntent = new Intent(mContext, CommunityOverviewActivity.class);
+                overviewIntent.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
+                overviewIntent.putExtra("title", "楼盘详情");
+                startActivity(overviewIntent);
                 break;
             //关注（订阅）
             case R.id.tv_focus_num:
@@ -820,9 +820,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                                 // 用户已经同意该权限
                                 //判断是否传入了有效号码，没有则直接吐丝提示
                                 if (phone != null) {
-                                    Intent intent1 = new Intent(Intent.ACTION_CALL);
-                                    intent1.setData(Uri.parse("tel:" + phone));
-                                    startActivity(intent1);
+                                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                                    callIntent.setData(Uri.parse("tel:" + phone));
+                                    startActivity(callIntent);
                                 } else {
                                     showMessage("无效号码！");
                                 }

@@ -232,8 +232,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
         // is negative; past 0.64 in size the share icon sits next to the back icon.
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             //折叠超过一定比例时，分享按钮移到返回按钮右侧，否则靠右对齐
-            float d = verticalOffset * 1.0f / appBarLayout.getTotalScrollRange();
-            if (Math.abs(d) > 0.64) {
+            float collapseRatio = verticalOffset * 1.0f / appBarLayout.getTotalScrollRange();
+            if (Math.abs(collapseRatio) > 0.64) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.title_back);
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -511,10 +511,10 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
      * it undoes the early count and icon change made in onClick.
      */
     @Override
-    public void focusProjectState(String msg, boolean isfocus, int mSubId) {
+    public void focusProjectState(String msg, boolean isSuccess, int subId) {
         tvFocusNum.setClickable(true);
-        this.mSubId = mSubId;
-        if (!isfocus) {
+        mSubId = subId;
+        if (!isSuccess) {
             if (mFocusNum > 0) {
                 mFocusNum--;
             }
@@ -529,10 +529,10 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
      * restores the count and selected icon.
      */
     @Override
-    public void cancelFocusProjectState(String msg, boolean isfocus) {
+    public void cancelFocusProjectState(String msg, boolean isSuccess) {
         tvFocusNum.setClickable(true);
         this.mSubId = 0;
-        if (!isfocus) {
+        if (!isSuccess) {
             mFocusNum++;
             tvFocusNum.setText("订阅人数：" + mFocusNum);
             ivFocus.setSelected(true);
@@ -576,9 +576,9 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                     setMarker(cenpt);
                     mData = result.getAllPoi();
                     for (PoiInfo info : mData) {
-                        LatLng cenpt1 = new LatLng(info.location.latitude, info.location.longitude);
+                        LatLng point = new LatLng(info.location.latitude, info.location.longitude);
                         // Each POI uses the icon picked by the search button that was last tapped.
-                        MarkerOptions options = new MarkerOptions().position(cenpt1).icon(bitmap);
+                        MarkerOptions options = new MarkerOptions().position(point).icon(bitmap);
                         //记录遍历到的Marker点信息。
                         Bundle bundle = new Bundle();
                         // The POI is stored on its marker so a later marker tap can read it back
@@ -590,8 +590,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                     //获取POI检索结果
                     mData = result.getAllPoi();
                     for (PoiInfo info : mData) {
-                        LatLng cenpt1 = new LatLng(info.location.latitude, info.location.longitude);
-                        MarkerOptions options = new MarkerOptions().position(cenpt1).icon(bitmap);
+                        LatLng point = new LatLng(info.location.latitude, info.location.longitude);
+                        MarkerOptions options = new MarkerOptions().position(point).icon(bitmap);
                         //记录遍历到的Marker点信息。
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("info", info);
@@ -732,8 +732,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         .setItemsTextColorResource(R.color.specialColor)
                         .setTitle("导航")
                         .setCancel(R.string.cancel)
-                        .setItemsMinHeight(ScreenUtils.dp2px(mContext, 40)).setCancelMarginTop(ScreenUtils.dp2px(mContext, 8)).setCancelTextColorResource(R.color.colorActionSheetNormalItemText).setOnItemClickListener((dialog, itemView, position1) -> {
-                    switch (position1) {
+                        .setItemsMinHeight(ScreenUtils.dp2px(mContext, 40)).setCancelMarginTop(ScreenUtils.dp2px(mContext, 8)).setCancelTextColorResource(R.color.colorActionSheetNormalItemText).setOnItemClickListener((dialog, itemView, position) -> {
+                    switch (position) {
                         case 0://高德导航
                             NavigationUtils.gaodeNav(activity.mContext, cenpt.latitude, cenpt.longitude, projectAddress.getText().toString().trim());
                             break;

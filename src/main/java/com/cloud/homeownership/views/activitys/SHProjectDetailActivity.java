@@ -195,7 +195,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
     ProjectEty detail;
     BaseQuickAdapter<ProjectEty.HouseTypeBean, BaseViewHolder> madapter;
     RequestOptions options;
-    private int w;
+    private int itemWidth;
     boolean tagFlag = false;//是否需要控制滑动
     private int lastTagIndex = 0;
     // 控制滚动的标记
@@ -218,7 +218,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
         // One third of the screen width, used for both the width and the image height of each
         // house-type card, so roughly three square cards fit across. For example, a 1080 px screen
         // gives 360 px.
-        w = ScreenUtils.getScreenWidth(this) / 3;
+        itemWidth = ScreenUtils.getScreenWidth(this) / 3;
 
         options = new RequestOptions();
         options.placeholder(R.mipmap.default_3);
@@ -556,14 +556,14 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                         .setTextColor(R.id.listitem_house_onsale, ContextCompat.getColor(SHProjectDetailActivity.this, R.color.specialColor));
                 ImageView img = helper.itemView.findViewById(R.id.listitem_house_img);
 
-                // Card width and image height are both forced to w, so the cards are square
+                // Card width and image height are both forced to itemWidth, so the cards are square
                 // thumbnails whatever the item layout declares.
                 RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
-                lp.width = w;
+                lp.width = itemWidth;
                 helper.itemView.setLayoutParams(lp);
-                LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) img.getLayoutParams();
-                lp1.height = w;
-                img.setLayoutParams(lp1);
+                LinearLayout.LayoutParams imageLp = (LinearLayout.LayoutParams) img.getLayoutParams();
+                imageLp.height = itemWidth;
+                img.setLayoutParams(imageLp);
 
                 Glide.with(mContext).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(img);
             }
@@ -588,8 +588,8 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                 this.detail.getProject_basic_info().getLongitude());
         // Centres the map on the project at zoom 15 and pins it with the project marker. cenpt is
         // later reused as the centre for nearby searches and navigation.
-        MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(15).build());
-        map.setMapStatus(u);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(15).build());
+        map.setMapStatus(mapStatusUpdate);
         setMarker(cenpt);
 
         // The agent header stays hidden when the list is empty. The list itself is still bound,
@@ -657,10 +657,10 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                     setMarker(cenpt);
                     mData = poiResult.getAllPoi();
                     for (PoiInfo info : mData) {
-                        LatLng llb = new LatLng(info.location.latitude, info.location.longitude);
+                        LatLng point = new LatLng(info.location.latitude, info.location.longitude);
                         // bitmap holds the icon for the category whose button was clicked last,
                         // set just before searchNearby.
-                        OverlayOptions options = new MarkerOptions().position(llb).icon(bitmap);
+                        OverlayOptions options = new MarkerOptions().position(point).icon(bitmap);
                         Bundle bundle = new Bundle();
                         // Each marker carries its PoiInfo in extra info under "info".
                         bundle.putParcelable("info", info);
@@ -669,8 +669,8 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                 } else {
                     mData = poiResult.getAllPoi();
                     for (PoiInfo info : mData) {
-                        LatLng llb = new LatLng(info.location.latitude, info.location.longitude);
-                        OverlayOptions options = new MarkerOptions().position(llb).icon(bitmap);
+                        LatLng point = new LatLng(info.location.latitude, info.location.longitude);
+                        OverlayOptions options = new MarkerOptions().position(point).icon(bitmap);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("info", info);
                         map.addOverlay(options).setExtraInfo(bundle);
@@ -699,8 +699,8 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
      * Uses the project logo icon. mMarker always points at the newest project marker.
      */
     private void setMarker(LatLng point) {
-        OverlayOptions mOption = new MarkerOptions().position(point).icon(bitmapLoa);
-        mMarker = (Marker) map.addOverlay(mOption);
+        OverlayOptions option = new MarkerOptions().position(point).icon(bitmapLoa);
+        mMarker = (Marker) map.addOverlay(option);
     }
 
 
@@ -834,9 +834,9 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                 break;
             case R.id.community_clinch:
                 if (detail == null) return;
-                Intent intent1 = new Intent(this, DealRecordListActivity.class);
-                intent1.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id());
-                startActivity(intent1);
+                Intent dealRecordIntent = new Intent(this, DealRecordListActivity.class);
+                dealRecordIntent.putExtra("projectId", "" + detail.getProject_basic_info().getProject_id());
+                startActivity(dealRecordIntent);
                 break;
             case R.id.community_summarize:
                 if (detail == null) return;
@@ -848,20 +848,20 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                 break;
             case R.id.iv_unit:
                 if (detail == null) return;
-                Intent intent2 = new Intent(mContext, BuildInfoActivity.class);
+                Intent buildInfoIntent = new Intent(mContext, BuildInfoActivity.class);
                 // A panorama URL, when present, wins and is opened as web content. Otherwise the
                 // phone image URL is passed with isWeb false.
                 if (TextUtils.isEmpty(detail.getProject_basic_info().getTotal_float_url_panorama())) {
-                    intent2.putExtra("isWeb", false);
-                    intent2.putExtra("url", detail.getProject_basic_info().getTotal_float_url_phone());
+                    buildInfoIntent.putExtra("isWeb", false);
+                    buildInfoIntent.putExtra("url", detail.getProject_basic_info().getTotal_float_url_phone());
                 } else {
-                    intent2.putExtra("isWeb", true);
-                    intent2.putExtra("url", detail.getProject_basic_info().getTotal_float_url_panorama());
+                    buildInfoIntent.putExtra("isWeb", true);
+                    buildInfoIntent.putExtra("url", detail.getProject_basic_info().getTotal_float_url_panorama());
                 }
-                intent2.putExtra("tag", 514);
-                intent2.putExtra("project_name", detail.getProject_basic_info().getProject_name());
-                intent2.putExtra("project_id", "" + detail.getProject_basic_info().getProject_id());
-                startActivity(intent2);
+                buildInfoIntent.putExtra("tag", 514);
+                buildInfoIntent.putExtra("project_name", detail.getProject_basic_info().getProject_name());
+                buildInfoIntent.putExtra("project_id", "" + detail.getProject_basic_info().getProject_id());
+                startActivity(buildInfoIntent);
                 break;
         }
     }

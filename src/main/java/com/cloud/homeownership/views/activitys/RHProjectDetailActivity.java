@@ -480,9 +480,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                 Glide.with(mContext).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(imageView);
             }
         };
-        final RHProjectDetailActivity activity = this;
         madapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent(activity.mContext, RentHouseOnlineListActivity.class);
+            Intent intent = new Intent(mContext, RentHouseOnlineListActivity.class);
             intent.putExtra("project_id", "" + detail.getProject_basic_info().getProject_id())
             .putExtra("house_type_name",RHProjectDetailActivity.this.detail.getHouse_type().get(position).getHouse_type_name());
             startActivity(intent);
@@ -671,8 +670,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                             if (permission.granted) {
                                 if (phone != null) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                    Uri data = Uri.parse("tel:" + phone);
-                                    intent.setData(data);
+                                    intent.setData(Uri.parse("tel:" + phone));
                                     startActivity(intent);
 
                                 } else {

@@ -606,8 +606,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + SHProjectDetailActivity.this.detail.getAgent_info().get(position).getTel());
-                intent.setData(data);
+                intent.setData(Uri.parse("tel:" + SHProjectDetailActivity.this.detail.getAgent_info().get(position).getTel()));
                 startActivity(intent);
             }
         });
@@ -743,8 +742,7 @@ public class SHProjectDetailActivity extends BaseActivity<SHProjectDetailPresent
                             if (permission.granted) {
                                 if (phone != null) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                    Uri data = Uri.parse("tel:" + phone);
-                                    intent.setData(data);
+                                    intent.setData(Uri.parse("tel:" + phone));
                                     startActivity(intent);
                                 } else {
                                     showMessage("无效号码！");

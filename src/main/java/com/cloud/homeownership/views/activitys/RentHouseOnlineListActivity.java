@@ -63,7 +63,7 @@ public class RentHouseOnlineListActivity extends BaseActivity {
     private List<RentHouseEty.DataBean> mDatas = new ArrayList<>();
     /**
      * Starts at 1. The refresh and load-more listeners both send it as the page parameter, and
-     * getSecondHouseListSuccess treats 1 as the refresh case.
+     * getRentHouseListSuccess treats 1 as the refresh case.
      */
     private int pageIndex = 1;
     private AnimationDrawable anim;
@@ -159,15 +159,15 @@ public class RentHouseOnlineListActivity extends BaseActivity {
                             // Only code 200 counts as success. Any other code shows the server
                             // message through the fail path.
                             if (t.getCode() == 200) {
-                                getSecondHouseListSuccess(t.getData().getData(), t.getData().getLast_page());
+                                getRentHouseListSuccess(t.getData().getData(), t.getData().getLast_page());
                             } else {
-                                getSecondHouseListFail(t.getMessage());
+                                getRentHouseListFail(t.getMessage());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            getSecondHouseListFail(e.getMessage());
+                            getRentHouseListFail(e.getMessage());
                             Log.e(TAG, "onError: " + e.getMessage());
                         }
 
@@ -199,15 +199,15 @@ public class RentHouseOnlineListActivity extends BaseActivity {
                         @Override
                         public void onNext(BaseResponse<RentHouseEty> t) {
                             if (t.getCode() == 200) {
-                                getSecondHouseListSuccess(t.getData().getData(), t.getData().getLast_page());
+                                getRentHouseListSuccess(t.getData().getData(), t.getData().getLast_page());
                             } else {
-                                getSecondHouseListFail(t.getMessage());
+                                getRentHouseListFail(t.getMessage());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            getSecondHouseListFail(e.getMessage());
+                            getRentHouseListFail(e.getMessage());
                         }
 
                         @Override
@@ -237,18 +237,18 @@ public class RentHouseOnlineListActivity extends BaseActivity {
     }
 
     /**
-     * total is the last page number. Example: with total 3, the refresh loads page 1 and moves
+     * lastPage is the last page number. Example: with lastPage 3, the refresh loads page 1 and moves
      * pageIndex to 2, the next load-more moves it to 3, and the load after that sees 3 >= 3 and
      * marks no more data.
      */
-    public void getSecondHouseListSuccess(List<RentHouseEty.DataBean> list, int total) {
+    public void getRentHouseListSuccess(List<RentHouseEty.DataBean> list, int lastPage) {
         if (pageIndex == 1) {
             // Cleared before addAll so a refresh replaces the list instead of appending to it.
             mDatas.clear();
             mAdapter.setEmptyView(emptyView);
             reshlayout.finishRefresh(true);
-            // With one page or fewer (total 0 or 1), load-more is disabled right away.
-            if (pageIndex >= total) {
+            // With one page or fewer (lastPage 0 or 1), load-more is disabled right away.
+            if (pageIndex >= lastPage) {
                 //如果全部加载完成
                 reshlayout.setNoMoreData(true);
             } else {
@@ -258,7 +258,7 @@ public class RentHouseOnlineListActivity extends BaseActivity {
             }
         } else {
             reshlayout.finishLoadMore(true);
-            if (pageIndex >= total) {
+            if (pageIndex >= lastPage) {
                 //如果全部加载完成
                 reshlayout.finishLoadMoreWithNoMoreData();
             } else {
@@ -275,7 +275,7 @@ public class RentHouseOnlineListActivity extends BaseActivity {
      * pageIndex is left unchanged, so the next load-more retries the same page. The animation is
      * stopped only in the refresh case.
      */
-    public void getSecondHouseListFail(String msg) {
+    public void getRentHouseListFail(String msg) {
 
         if (pageIndex == 1) {
             anim.stop();

@@ -36,7 +36,7 @@ public class PhotoActivity extends TakePhotoActivity implements View.OnClickList
      * These settings are static. Values from the previous launch stay until onCreate reads the
      * intent again, and every instance shares them.
      */
-    private static int SELECTPHOTONUMBER = 1;
+    private static int imageCount = 1;
     private static int width = 200;
     private static int height = 200;
     private View view;
@@ -54,7 +54,7 @@ public class PhotoActivity extends TakePhotoActivity implements View.OnClickList
             // If the extras are missing, crop defaults to off and imageCount defaults to 1. Width
             // and height keep whatever value they had before, starting at 200.
             isCrop = getIntent().getBooleanExtra("crop", false);
-            SELECTPHOTONUMBER = getIntent().getIntExtra("imageCount", 1);
+            imageCount = getIntent().getIntExtra("imageCount", 1);
             width = getIntent().getIntExtra("width", width);
             // The default for height is the current width, not the current height. With no
             // "height" extra, a launch with width 300 gives a 300 x 300 crop.
@@ -136,9 +136,9 @@ public class PhotoActivity extends TakePhotoActivity implements View.OnClickList
                             Log.e("xxx", "onClick: 111");
                             // This passes the image count from the intent, 1 by default, as the
                             // most images that can be picked.
-                            takePhoto.onPickMultipleWithCrop(SELECTPHOTONUMBER, getCropOptions());
+                            takePhoto.onPickMultipleWithCrop(imageCount, getCropOptions());
                         } else {
-                            takePhoto.onPickMultiple(SELECTPHOTONUMBER);
+                            takePhoto.onPickMultiple(imageCount);
                         }
                     } else {
                         Toast.makeText(getApplicationContext(), "请开启相关权限", Toast.LENGTH_SHORT).show();
@@ -157,13 +157,13 @@ public class PhotoActivity extends TakePhotoActivity implements View.OnClickList
                             java.io.File path = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                             // The current time in milliseconds gives each capture a new file name,
                             // so a new photo does not overwrite an earlier one.
-                            java.io.File f = new java.io.File(path, System.currentTimeMillis() + ".jpg");
-                            if (!f.getParentFile().exists())
-                                f.getParentFile().mkdirs();
+                            java.io.File file = new java.io.File(path, System.currentTimeMillis() + ".jpg");
+                            if (!file.getParentFile().exists())
+                                file.getParentFile().mkdirs();
                             // This authority has to match the provider declared in the manifest,
                             // and the pictures directory has to be one of its shared paths.
                             // Otherwise getUriForFile throws.
-                            uri = FileProvider.getUriForFile(PhotoActivity.this, "com.cloud.homeownership.fileprovider", f);
+                            uri = FileProvider.getUriForFile(PhotoActivity.this, "com.cloud.homeownership.fileprovider", file);
                             if (isCrop) {
                                 takePhoto.onPickFromCaptureWithCrop(uri, getCropOptions());
                             } else {

@@ -214,26 +214,26 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
         List<HouseEntity> tagList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).getParam().equals("recommend")) {
-                HouseEntity e = new HouseEntity();
-                e.setType(1);
-                e.setParam(list.get(i).getParam());
-                e.setType_id(list.get(i).getType_id());
-                e.setTag(list.get(i).getTag());
-                e.setId(i);
+                HouseEntity tag = new HouseEntity();
+                tag.setType(1);
+                tag.setParam(list.get(i).getParam());
+                tag.setType_id(list.get(i).getType_id());
+                tag.setTag(list.get(i).getTag());
+                tag.setId(i);
                 // The first two tags are fixed and subscribed, the third is subscribed by default
                 if (i == 0 || i == 1) {
-                    e.setIsFix(1);
-                    e.setAbs_isSubscible(1);
+                    tag.setIsFix(1);
+                    tag.setAbs_isSubscible(1);
                 } else {
                     if (i == 2) {
-                        e.setIsFix(0);
-                        e.setAbs_isSubscible(1);
+                        tag.setIsFix(0);
+                        tag.setAbs_isSubscible(1);
                     } else {
-                        e.setIsFix(0);
-                        e.setAbs_isSubscible(0);
+                        tag.setIsFix(0);
+                        tag.setAbs_isSubscible(0);
                     }
                 }
-                tagList.add(e);
+                tagList.add(tag);
             }
         }
         PreferencesManager.getInstance(this).putDataList("tagList", tagList);

@@ -507,11 +507,11 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
         cenpt = new LatLng(detail.getProject_basic_info().getLatitude(), detail.getProject_basic_info().getLongitude());
 
         // 定义地图状态
-        MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(15).build();
-        MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory
-                .newMapStatus(mMapStatus);
+        MapStatus mapStatus = new MapStatus.Builder().target(cenpt).zoom(15).build();
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
+                .newMapStatus(mapStatus);
 
-        map.setMapStatus(mMapStatusUpdate);
+        map.setMapStatus(mapStatusUpdate);
         setMarker(cenpt);
 
         // This local options object shadows the field. The head images below are given their
@@ -891,11 +891,11 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                         .keyword(searchEducation.getText().toString()));
                 break;
             case R.id.tv_call:
-                RxPermissions call = new RxPermissions(NewHouseDetailActivity.this);
+                RxPermissions rxPermissions = new RxPermissions(NewHouseDetailActivity.this);
                 // The call starts only after the CALL_PHONE permission is granted. The three
                 // branches distinguish a granted permission, a refusal that can still be asked
                 // again, and a permanent refusal that only the app settings can undo.
-                call.requestEachCombined(Manifest.permission.CALL_PHONE)
+                rxPermissions.requestEachCombined(Manifest.permission.CALL_PHONE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) {

@@ -344,7 +344,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
 
         // Returns false so the scroll view still handles the touch. The listener only records that
         // the user, not a tab click, began this scroll.
-        activity.scrollView.setOnTouchListener((v1, event) -> {
+        activity.scrollView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 activity.tagFlag = true;
             }
@@ -680,9 +680,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                 break;
             //导航
             case R.id.project_address:
-                UIActionSheetDialog.ListSheetBuilder mListSheetBuilder = new UIActionSheetDialog
+                UIActionSheetDialog.ListSheetBuilder builder = new UIActionSheetDialog
                         .ListSheetBuilder(NhDetailActivity.this);
-                mListSheetBuilder
+                builder
                         .addItems(new String[]{"高德地图", "百度地图", "谷歌地图"})
                         .setItemsTextColorResource(R.color.specialColor)
                         .setTitle("导航")

@@ -248,7 +248,7 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     @BindView(R.id.tv_jion)
     TextView tvJion;
 
-    private int w;
+    private int itemWidth;
     private boolean isLeft;
     RequestOptions options;
     PoiSearch mPoiSearch;
@@ -275,7 +275,7 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
         // One third of the screen width in pixels. For example, a 1080 px wide screen gives 360.
-        w = ScreenUtils.getScreenWidth(this) / 3;
+        itemWidth = ScreenUtils.getScreenWidth(this) / 3;
         options = new RequestOptions();
         options.placeholder(R.mipmap.default_3);
         options.error(R.mipmap.default_3);
@@ -507,11 +507,11 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
         cenpt = new LatLng(detail.getProject_basic_info().getLatitude(), detail.getProject_basic_info().getLongitude());
 
         // 定义地图状态
-        MapStatus mMapStatus = new MapStatus.Builder().target(cenpt).zoom(15).build();
-        MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory
-                .newMapStatus(mMapStatus);
+        MapStatus mapStatus = new MapStatus.Builder().target(cenpt).zoom(15).build();
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory
+                .newMapStatus(mapStatus);
 
-        map.setMapStatus(mMapStatusUpdate);
+        map.setMapStatus(mapStatusUpdate);
         setMarker(cenpt);
 
         // This local options object shadows the field. The head images below are given their
@@ -625,13 +625,13 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     }
 
     @Override
-    public void focusProjectState(String msg, boolean mIsFocus, int mIsFocusId) {
+    public void focusProjectState(String msg, boolean isSuccess, int focusId) {
         // The count is made clickable again here, and also in the cancel callback, because onClick
         // disables it until the server replies. This prevents a second toggle while a request is
         // still in flight.
         tvFocusNum.setClickable(true);
-        mIs_focus = mIsFocusId;
-        if (!mIsFocus) {
+        mIs_focus = focusId;
+        if (!isSuccess) {
             if (mFocusNum > 0) mFocusNum--;
             tvFocusNum.setText("订阅人数：" + mFocusNum);
             ivFocus.setSelected(false);
@@ -640,10 +640,10 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
     }
 
     @Override
-    public void cancelFocusProjectState(String msg, boolean mIsFocus) {
+    public void cancelFocusProjectState(String msg, boolean isSuccess) {
         tvFocusNum.setClickable(true);
         mIs_focus = 0;
-        if (!mIsFocus) {
+        if (!isSuccess) {
             mFocusNum++;
             tvFocusNum.setText("订阅人数：" + mFocusNum);
             ivFocus.setSelected(true);
@@ -891,11 +891,11 @@ public class NewHouseDetailActivity extends BaseActivity<NhDetailPresenter> impl
                         .keyword(searchEducation.getText().toString()));
                 break;
             case R.id.tv_call:
-                RxPermissions call = new RxPermissions(NewHouseDetailActivity.this);
+                RxPermissions rxPermissions = new RxPermissions(NewHouseDetailActivity.this);
                 // The call starts only after the CALL_PHONE permission is granted. The three
                 // branches distinguish a granted permission, a refusal that can still be asked
                 // again, and a permanent refusal that only the app settings can undo.
-                call.requestEachCombined(Manifest.permission.CALL_PHONE)
+                rxPermissions.requestEachCombined(Manifest.permission.CALL_PHONE)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) {

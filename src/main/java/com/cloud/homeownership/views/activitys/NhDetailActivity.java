@@ -3,6 +3,7 @@ package com.cloud.homeownership.views.activitys;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -74,6 +75,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.io.Serializable;
@@ -200,7 +202,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
     TextView tvTitleDynamic;
     @BindView(R.id.tv_dynamic_more)
     TextView tvDynamicMore;
-    private int w;
+    private int itemWidth;
     RequestOptions options;
     PoiSearch mPoiSearch;
     BaiduMap map;
@@ -218,7 +220,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         ButterKnife.bind(this);
         // Width of a house-type card. Three cards fill one screen, so a 1080 px screen gives 360
         // px. The card image's height is set to the same value, which makes it square.
-        w = (ScreenUtils.getScreenWidth(this) / 3);
+        itemWidth = (ScreenUtils.getScreenWidth(this) / 3);
 
         options = new RequestOptions();
         options.placeholder(R.mipmap.default_3);
@@ -264,9 +266,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         // offset of -320 with a scroll range of 500 gives 0.64. Past 0.64 the share icon moves
         // next to the back button; otherwise it returns to the right edge. Layout params are
         // rebuilt on every offset change.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
-            float f = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
-            if (f > 0.64) {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            float collapseRatio = Math.abs(verticalOffset * 1.0f) / appBarLayout.getTotalScrollRange();
+            if (collapseRatio > 0.64) {
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 lp.addRule(RelativeLayout.RIGHT_OF, R.id.title_back);
                 lp.setMargins(0, 0, 0, 0);
@@ -342,7 +344,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
 
         // Returns false so the scroll view still handles the touch. The listener only records that
         // the user, not a tab click, began this scroll.
-        activity.scrollView.setOnTouchListener((v1, event) -> {
+        activity.scrollView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 activity.tagFlag = true;
             }
@@ -494,11 +496,11 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                         .setTextColor(R.id.listitem_house_onsale, ContextCompat.getColor(NhDetailActivity.this, R.color.specialColor));
                 final ImageView iv = helper.itemView.findViewById(R.id.listitem_house_img);
                 RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
-                params.width = w;
+                params.width = itemWidth;
                 helper.itemView.setLayoutParams(params);
-                LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) iv.getLayoutParams();
-                params2.height = w;
-                iv.setLayoutParams(params2);
+                LinearLayout.LayoutParams imageParams = (LinearLayout.LayoutParams) iv.getLayoutParams();
+                imageParams.height = itemWidth;
+                iv.setLayoutParams(imageParams);
                 Glide.with(mContext).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(iv);
             }
         };
@@ -522,8 +524,8 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         //楼盘地址，坐标点
         cenpt = new LatLng(detail.getProject_basic_info().getLatitude(), detail.getProject_basic_info().getLongitude());
         // Centers the map on the project at zoom 15 and adds the project marker.
-        MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(15).build());
-        map.setMapStatus(u);
+        MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(cenpt).zoom(15).build());
+        map.setMapStatus(mapStatusUpdate);
         setMarker(cenpt);
     }
 
@@ -568,7 +570,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
      */
     private void setBanner(List<NewHouseDetailEty.ProjectImgBean.UrlBean> list, NewHouseDetailEty detail) {
         //设置banner样式
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new GlideImageLoader());
         //设置图片集合, 需要显示的图片列表
@@ -580,7 +582,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
         //设置轮播时间, 间隔时间
         banner.setDelayTime(3500);
         //设置指示器位置（当banner模式中有指示器时）, 指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕后最后调用, 开始轮播
         banner.start();
         banner.setOnBannerListener(position -> startActivity(new Intent(mContext, AlbumActivity.class).
@@ -678,9 +680,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                 break;
             //导航
             case R.id.project_address:
-                UIActionSheetDialog.ListSheetBuilder mListSheetBuilder = new UIActionSheetDialog
+                UIActionSheetDialog.ListSheetBuilder builder = new UIActionSheetDialog
                         .ListSheetBuilder(NhDetailActivity.this);
-                mListSheetBuilder
+                builder
                         .addItems(new String[]{"高德地图", "百度地图", "谷歌地图"})
                         .setItemsTextColorResource(R.color.specialColor)
                         .setTitle("导航")
@@ -778,10 +780,10 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                 if (detail == null) {
                     return;
                 }
-                Intent intent2 = new Intent(mContext, CommunityOverviewActivity.class);
-                intent2.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
-                intent2.putExtra("title", "楼盘详情");
-                startActivity(intent2);
+                Intent overviewIntent = new Intent(mContext, CommunityOverviewActivity.class);
+                overviewIntent.putExtra("info_id", detail.getProject_basic_info().getInfo_id());
+                overviewIntent.putExtra("title", "楼盘详情");
+                startActivity(overviewIntent);
                 break;
             //关注（订阅）
             case R.id.tv_focus_num:
@@ -818,9 +820,9 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
                                 // 用户已经同意该权限
                                 //判断是否传入了有效号码，没有则直接吐丝提示
                                 if (phone != null) {
-                                    Intent intent1 = new Intent(Intent.ACTION_CALL);
-                                    intent1.setData(Uri.parse("tel:" + phone));
-                                    startActivity(intent1);
+                                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                                    callIntent.setData(Uri.parse("tel:" + phone));
+                                    startActivity(callIntent);
                                 } else {
                                     showMessage("无效号码！");
                                 }
@@ -845,7 +847,7 @@ public class NhDetailActivity extends BaseActivity<NhDetailPresenter> implements
 
     OnGetPoiSearchResultListener poiListener = new OnGetPoiSearchResultListener() {
         @Override
-        @RequiresApi(api = 18)
+        @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
         public void onGetPoiResult(PoiResult result) {
             //获取POI检索结果
             if (result.getAllPoi() == null) {

@@ -74,6 +74,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import java.util.List;
@@ -231,8 +232,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
         // is negative; past 0.64 in size the share icon sits next to the back icon.
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             //折叠超过一定比例时，分享按钮移到返回按钮右侧，否则靠右对齐
-            float d = verticalOffset * 1.0f / appBarLayout.getTotalScrollRange();
-            if (Math.abs(d) > 0.64) {
+            float collapseRatio = verticalOffset * 1.0f / appBarLayout.getTotalScrollRange();
+            if (Math.abs(collapseRatio) > 0.64) {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.title_back);
                 layoutParams.setMargins(0, 0, 0, 0);
@@ -467,7 +468,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                         .setText(R.id.listitem_house_title, item.getHouse_type_name())
                         .setGone(R.id.listitem_house_surplus, false)
                         .setTextColor(R.id.listitem_house_onsale, ContextCompat.getColor(RHProjectDetailActivity.this, R.color.specialColor));
-                ImageView imageView = (ImageView) helper.itemView.findViewById(R.id.listitem_house_img);
+                ImageView imageView = helper.itemView.findViewById(R.id.listitem_house_img);
                 // Each item width and image height are set in convert because recycled views would
                 // otherwise keep the layout sizes.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) helper.itemView.getLayoutParams();
@@ -479,9 +480,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                 Glide.with(mContext).load(Constants.BASE_API_URL + item.getImg_url()).apply(options).into(imageView);
             }
         };
-        final RHProjectDetailActivity activity = this;
         madapter.setOnItemClickListener((adapter, view, position) -> {
-            Intent intent = new Intent(activity.mContext, RentHouseOnlineListActivity.class);
+            Intent intent = new Intent(mContext, RentHouseOnlineListActivity.class);
             intent.putExtra("project_id", "" + detail.getProject_basic_info().getProject_id())
             .putExtra("house_type_name",RHProjectDetailActivity.this.detail.getHouse_type().get(position).getHouse_type_name());
             startActivity(intent);
@@ -510,10 +510,10 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
      * it undoes the early count and icon change made in onClick.
      */
     @Override
-    public void focusProjectState(String msg, boolean isfocus, int mSubId) {
+    public void focusProjectState(String msg, boolean isSuccess, int subId) {
         tvFocusNum.setClickable(true);
-        this.mSubId = mSubId;
-        if (!isfocus) {
+        mSubId = subId;
+        if (!isSuccess) {
             if (mFocusNum > 0) {
                 mFocusNum--;
             }
@@ -528,10 +528,10 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
      * restores the count and selected icon.
      */
     @Override
-    public void cancelFocusProjectState(String msg, boolean isfocus) {
+    public void cancelFocusProjectState(String msg, boolean isSuccess) {
         tvFocusNum.setClickable(true);
         this.mSubId = 0;
-        if (!isfocus) {
+        if (!isSuccess) {
             mFocusNum++;
             tvFocusNum.setText("订阅人数：" + mFocusNum);
             ivFocus.setSelected(true);
@@ -575,9 +575,9 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                     setMarker(cenpt);
                     mData = result.getAllPoi();
                     for (PoiInfo info : mData) {
-                        LatLng cenpt1 = new LatLng(info.location.latitude, info.location.longitude);
+                        LatLng point = new LatLng(info.location.latitude, info.location.longitude);
                         // Each POI uses the icon picked by the search button that was last tapped.
-                        MarkerOptions options = new MarkerOptions().position(cenpt1).icon(bitmap);
+                        MarkerOptions options = new MarkerOptions().position(point).icon(bitmap);
                         //记录遍历到的Marker点信息。
                         Bundle bundle = new Bundle();
                         // The POI is stored on its marker so a later marker tap can read it back
@@ -589,8 +589,8 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                     //获取POI检索结果
                     mData = result.getAllPoi();
                     for (PoiInfo info : mData) {
-                        LatLng cenpt1 = new LatLng(info.location.latitude, info.location.longitude);
-                        MarkerOptions options = new MarkerOptions().position(cenpt1).icon(bitmap);
+                        LatLng point = new LatLng(info.location.latitude, info.location.longitude);
+                        MarkerOptions options = new MarkerOptions().position(point).icon(bitmap);
                         //记录遍历到的Marker点信息。
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("info", info);
@@ -670,8 +670,7 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
                             if (permission.granted) {
                                 if (phone != null) {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                    Uri data = Uri.parse("tel:" + phone);
-                                    intent.setData(data);
+                                    intent.setData(Uri.parse("tel:" + phone));
                                     startActivity(intent);
 
                                 } else {
@@ -726,13 +725,13 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
             // the project point and the shown address.
             case R.id.project_address:
                 if (null == cenpt) return;
-                ((UIActionSheetDialog.ListSheetBuilder) ((UIActionSheetDialog.ListSheetBuilder) ((UIActionSheetDialog.ListSheetBuilder) new UIActionSheetDialog.ListSheetBuilder(this)
+                new UIActionSheetDialog.ListSheetBuilder(this)
                         .addItems(new String[]{"高德地图", "百度地图", "谷歌地图"})
                         .setItemsTextColorResource(R.color.specialColor)
                         .setTitle("导航")
                         .setCancel(R.string.cancel)
-                        .setItemsMinHeight(ScreenUtils.dp2px(mContext, 40))).setCancelMarginTop(ScreenUtils.dp2px(mContext, 8))).setCancelTextColorResource(R.color.colorActionSheetNormalItemText)).setOnItemClickListener((dialog, itemView, position1) -> {
-                    switch (position1) {
+                        .setItemsMinHeight(ScreenUtils.dp2px(mContext, 40)).setCancelMarginTop(ScreenUtils.dp2px(mContext, 8)).setCancelTextColorResource(R.color.colorActionSheetNormalItemText).setOnItemClickListener((dialog, itemView, position) -> {
+                    switch (position) {
                         case 0://高德导航
                             NavigationUtils.gaodeNav(activity.mContext, cenpt.latitude, cenpt.longitude, projectAddress.getText().toString().trim());
                             break;
@@ -811,14 +810,14 @@ public class RHProjectDetailActivity  extends BaseActivity<RHProjectPresenter> i
      * taking info_id from the launching intent rather than the response.
      */
     private void setBanner(final List<ProjectEty.ProjectImgBean.UrlBean> url, final ProjectEty detail) {
-        banner.setBannerStyle(2);
+        banner.setBannerStyle(BannerConfig.NUM_INDICATOR);
         banner.setImageLoader(new GlideImageLoader());
         banner.setImages(url);
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.isAutoPlay(true);
         // Pages change every 3500 ms while auto play is on.
         banner.setDelayTime(3500);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.start();
         //设置点击事件，下面代码为广告栏点击事件
         banner.setOnBannerListener(pos -> startActivity(new Intent(mContext, AlbumActivity.class)

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +43,7 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
      * otherwise it goes straight to loading cities.
      */
     final void requestWriteSettings() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(getApplicationContext())) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
@@ -63,7 +62,7 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
         // The city list loads whether or not write-settings access was granted; a refusal only
         // adds a toast.
         if (requestCode == REQUEST_CODE_WRITE_SETTINGS) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.System.canWrite(getApplicationContext())) {
                     showMessage("您拒绝设置权限");
                     mPresenter.getOpenCityList();
@@ -83,7 +82,7 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.view_text, null);
 
-            ((TextView) view.findViewById(R.id.tv_text)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.tv_text).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     startActivity(new Intent(SplshActivity.this, WebActivity.class)
@@ -215,26 +214,26 @@ public class SplshActivity extends BaseActivity<SplshPresenter> implements Splsh
         List<HouseEntity> tagList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (!list.get(i).getParam().equals("recommend")) {
-                HouseEntity e = new HouseEntity();
-                e.setType(1);
-                e.setParam(list.get(i).getParam());
-                e.setType_id(list.get(i).getType_id());
-                e.setTag(list.get(i).getTag());
-                e.setId(i);
+                HouseEntity tag = new HouseEntity();
+                tag.setType(1);
+                tag.setParam(list.get(i).getParam());
+                tag.setType_id(list.get(i).getType_id());
+                tag.setTag(list.get(i).getTag());
+                tag.setId(i);
                 // The first two tags are fixed and subscribed, the third is subscribed by default
                 if (i == 0 || i == 1) {
-                    e.setIsFix(1);
-                    e.setAbs_isSubscible(1);
+                    tag.setIsFix(1);
+                    tag.setAbs_isSubscible(1);
                 } else {
                     if (i == 2) {
-                        e.setIsFix(0);
-                        e.setAbs_isSubscible(1);
+                        tag.setIsFix(0);
+                        tag.setAbs_isSubscible(1);
                     } else {
-                        e.setIsFix(0);
-                        e.setAbs_isSubscible(0);
+                        tag.setIsFix(0);
+                        tag.setAbs_isSubscible(0);
                     }
                 }
-                tagList.add(e);
+                tagList.add(tag);
             }
         }
         PreferencesManager.getInstance(this).putDataList("tagList", tagList);

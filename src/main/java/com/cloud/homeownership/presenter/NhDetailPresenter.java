@@ -98,7 +98,7 @@ public class NhDetailPresenter implements NhDetailContract.Presenter {
                             // non-numeric value throws NumberFormatException inside onNext.
                             mRootView.focusProjectState(baseResponse.getMessage(), true, Integer.parseInt(baseResponse.getData()));
                         }else{
-                            // Failure paths always pass 0 as the count so the view receives the
+                            // Failure paths always pass 0 as the focus id so the view receives the
                             // same three arguments in every case.
                             mRootView.focusProjectState(baseResponse.getMessage(), false, 0);
                         }

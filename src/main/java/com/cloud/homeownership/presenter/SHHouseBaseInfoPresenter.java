@@ -89,7 +89,7 @@ public class SHHouseBaseInfoPresenter implements SHHouseBaseInfoContract.Present
                     @Override
                     public void onNext(BaseResponse<String> baseResponse) {
                         if(baseResponse.getCode()==200){
-                            // The data string is parsed as the count passed to the view; null or
+                            // The data string is parsed as the focus id passed to the view; null or
                             // non-numeric data throws NumberFormatException.
                             view.focussState(baseResponse.getMessage(), true, Integer.parseInt(baseResponse.getData()));
                         }else{

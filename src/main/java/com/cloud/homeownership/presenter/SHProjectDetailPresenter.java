@@ -112,7 +112,7 @@ public class SHProjectDetailPresenter implements SHProjectDetailContract.Present
     }
 
     /**
-     * Mirrors focusProject, reporting only a success flag and the message, with no count.
+     * Mirrors focusProject, reporting only a success flag and the message, with no subscription id.
      */
     public void cancelFocusProject(String subId) {
         mModel.cancelFocusProject(subId)

@@ -87,15 +87,15 @@ public class UserCommonListActivity extends BaseActivity<UserCommonPresenter> im
                 }
 
                 @Override
-                public void onItemClick(UserSubBean focusNews, int position) {
+                public void onItemClick(UserSubBean subBean, int position) {
                     // Opens the project's detail as the focus feed does: type 0 the new-house
                     // project, 2 the rental community, else the second-hand community.
-                    Class<?> detail = focusNews.getType() == 0 ? NewHouseDetailActivity.class
-                            : focusNews.getType() == 2 ? RHProjectDetailActivity.class : SHProjectDetailActivity.class;
+                    Class<?> detail = subBean.getType() == 0 ? NewHouseDetailActivity.class
+                            : subBean.getType() == 2 ? RHProjectDetailActivity.class : SHProjectDetailActivity.class;
                     startActivity(new Intent(UserCommonListActivity.this, detail)
-                            .putExtra("project_id", focusNews.getProject_id())
-                            .putExtra("project_name", focusNews.getProject_name())
-                            .putExtra("info_id", focusNews.getInfo_id()));
+                            .putExtra("project_id", subBean.getProject_id())
+                            .putExtra("project_name", subBean.getProject_name())
+                            .putExtra("info_id", subBean.getInfo_id()));
                 }
             });
             mAdapter = adapter;
